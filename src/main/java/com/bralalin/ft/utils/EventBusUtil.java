@@ -1,0 +1,19 @@
+package com.bralalin.ft.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusUtil {
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().c(subscriber);
+    }
+
+    public static void post(Object object) {
+        EventBus.getDefault().d(object);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.bralalin.ft.http.BaseView;
+
+import java.math.BigDecimal;
+
+/**
+ * The amount is a BigDecimal and is submitted together with a password.
+ */
+public interface RepayCodeContract {
+    interface RepayCodeCallback {
+        void onAmountSubmit(BigDecimal amount, String password);
+    }
+
+    interface RepayCodePresenter extends BaseView {
+        void onRefresh();
+    }
+}

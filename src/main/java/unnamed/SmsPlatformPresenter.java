@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.bralalin.ft.http.ApiClient;
+import com.bralalin.ft.http.BasePresenter;
+import com.bralalin.ft.http.ResponseSubscriber;
+
+public class SmsPlatformPresenter extends BasePresenter<SmsCodeContract.SmsPlatformView>
+        implements SmsCodeContract.Presenter {
+
+    @Override
+    public void loadSmsPlatform() {
+        ResponseSubscriber subscriber = new ResponseSubscriber() {
+            @Override
+            protected void onRequestStart() {
+                view.showToast(getWaitMessage());
+            }
+
+            @Override
+            protected void onSuccess(Object o) {
+                // The body is cast to String, so any other payload type throws ClassCastException
+                // at this cast.
+                handlePlatform((String) o);
+            }
+
+            protected void handlePlatform(String o) {
+                view.showPlatform(o);
+            }
+
+            @Override
+            protected void showError(String message) {
+                view.showDialog(message, null);
+            }
+
+            @Override
+            protected void onFinish() {
+                // This hides the indicator started by the wait message in onRequestStart.
+                view.hideLoading();
+            }
+        };
+        subscribe(ApiClient.getInstance().SmsPlatform(), subscriber);
+
+    }
+}

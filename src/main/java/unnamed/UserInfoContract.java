@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.bralalin.ft.http.BaseView;
+import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
+
+public interface UserInfoContract {
+
+    /**
+     * This is a view type: it extends BaseView and receives onRefresh.
+     */
+    interface TraceUploadCallback extends BaseView {
+        void onRefresh();
+    }
+
+    interface Callback {
+        void onUserInfoLoaded(UserExtInfoRec userExtInfoSub);
+    }
+
+
+}
