@@ -5,7 +5,7 @@ import android.view.View;
 import com.duitsayang.ft.R;
 import com.erongdu.wireless.tools.utils.ToastUtils;
 import com.github.mzule.activityrouter.router.Routers;
-import com.bralalin.ft.common.Constants;
+import com.bralalin.ft.common.AuthStepRouter;
 import com.bralalin.ft.common.RouteBuilder;
 import com.bralalin.ft.module.mine.ui.activity.BankCardAct;
 import com.bralalin.ft.module.mine.ui.activity.MoreAct;
@@ -59,10 +59,10 @@ public class AccountPagePresenter implements MapContract.MapPresenter {
     }
 
     /**
-     * Cards open only when Constants.bankCardAuthed is set. Otherwise a hint is shown.
+     * Cards open only when AuthStepRouter.bankCardAuthed is set. Otherwise a hint is shown.
      */
     public void onBankCardClick(View view) {
-        if (Constants.bankCardAuthed) {
+        if (AuthStepRouter.bankCardAuthed) {
             BankCardAct.start(binding.getRoot().getContext());
         } else {
             ToastUtils.show(binding.getRoot().getContext().getString(R.string.auth_msg));

@@ -3,7 +3,7 @@ package unnamed;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
-import com.erongdu.wireless.tools.utils.x;
+import com.erongdu.wireless.tools.utils.ObjectUtils;
 
 /**
  * Card-binding form state. canSave is recomputed from name, bank, bankCard, phone and check.
@@ -133,14 +133,14 @@ public class BindCardViewModel extends BaseObservable {
    }
 
    /**
-    * canSave is false if any of the four fields fails the x.a test or check is false. Otherwise it
+    * canSave is false if any of the four fields fails the ObjectUtils.isEmpty test or check is false. Otherwise it
     * is true.
     */
    public void refreshCanSave() {
-      if (x.a((CharSequence) name)
-         || x.a((CharSequence) bank)
-         || x.a((CharSequence) bankCard)
-         || x.a((CharSequence) phone)
+      if (ObjectUtils.isEmpty((CharSequence) name)
+         || ObjectUtils.isEmpty((CharSequence) bank)
+         || ObjectUtils.isEmpty((CharSequence) bankCard)
+         || ObjectUtils.isEmpty((CharSequence) phone)
          || !check) {
          setCanSave(false);
       } else {
@@ -183,7 +183,7 @@ public class BindCardViewModel extends BaseObservable {
    private void refreshSubmitState() {
       // length() is reached only when the first test passes. At least 6 characters are needed, so
       // "12345" leaves submit off.
-      if (x.a((CharSequence) code) || code.length() < 6) {
+      if (ObjectUtils.isEmpty((CharSequence) code) || code.length() < 6) {
          setCanSubmit(false);
       } else {
          setCanSubmit(true);

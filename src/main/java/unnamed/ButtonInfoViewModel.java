@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import com.duitsayang.ft.R;
-import com.erongdu.wireless.tools.utils.f;
+import com.erongdu.wireless.tools.utils.ContextHolder;
 
 /**
  * Row model with a styled button label derived from btnStr and state.
@@ -192,8 +192,8 @@ public class ButtonInfoViewModel extends BaseObservable {
                color = R.color.text_grey;
          }
          spanner = new SpannableString(str);
-         // The colour id is resolved through f.a()'s resources at build time.
-         spanner.setSpan(new ForegroundColorSpan(f.a().getResources().getColor(color)), 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+         // The colour id is resolved through ContextHolder.getContext()'s resources at build time.
+         spanner.setSpan(new ForegroundColorSpan(ContextHolder.getContext().getResources().getColor(color)), 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       return spanner;

@@ -212,7 +212,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         ItemListViewModel viewModel = null;
-        PlaceholderLayout.c placeholderListener = null;
+        PlaceholderLayout.OnReloadListener placeholderListener = null;
         ObservableField<ItemListViewModel> viewModelField = null;
         ObservableList Items = null;
         ObservableField<Boolean> viewModelF = null;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.lorreren.octopus.aspirit.bean.OctopusParam;
+import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
 
 import com.duitsayang.ft.R;
 import com.erongdu.wireless.tools.utils.CollectionUtils;

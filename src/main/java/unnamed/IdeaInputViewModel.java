@@ -3,7 +3,7 @@ package unnamed;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
-import com.erongdu.wireless.tools.utils.x;
+import com.erongdu.wireless.tools.utils.ObjectUtils;
 
 /**
  * Feedback input with a character counter and an enable flag derived from the text.
@@ -64,7 +64,7 @@ public class IdeaInputViewModel extends BaseObservable {
          + maxLength);
 
       //当输入框内容至少为1个字符时，按钮可用
-      setEnable(!x.a((CharSequence) idea));
+      setEnable(!ObjectUtils.isEmpty((CharSequence) idea));
 
       //当输入框内容为空或者全是空格时，按钮不可用
       if (idea.trim().equals("")) {

@@ -246,11 +246,11 @@ public class IdentityAuthPresenter implements OcrContract.View,
         if (tipShown) {
             takeIdPhoto();
         } else {
-            new SweetAlertDialog(binding.getRoot().getContext()).a("Pengingat Ramah")
-                    .b("Untuk meningkatkan tingkat \n" +
+            new SweetAlertDialog(binding.getRoot().getContext()).setTitleText("Pengingat Ramah")
+                    .setContentText("Untuk meningkatkan tingkat \n" +
                             "kelulusan, pastikan teks gambar \n" +
                             "pada kartu identitas terlihat jelas.")
-                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             takeIdPhoto();
@@ -429,8 +429,8 @@ public class IdentityAuthPresenter implements OcrContract.View,
     }
 
     private void showCheckTip() {
-        new SweetAlertDialog(binding.getRoot().getContext()).a("Pengingat Ramah")
-                .b("mohon cek nama dan nomor \n" +
+        new SweetAlertDialog(binding.getRoot().getContext()).setTitleText("Pengingat Ramah")
+                .setContentText("mohon cek nama dan nomor \n" +
                         "identitas anda. \n" +
                         "jika ada yang tidak benar, \n" +
                         "silakan di koreksi secara manual.")

@@ -98,11 +98,11 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
 
     private void initTabs() {
         binding.tabs
-                .a(1)
-                .b(2)
-                .c(R.color.tab_bg)
-                .d(R.color.tab_text_normal)
-                .e(R.color.app_color_principal);
+                .setMode(1)
+                .setBackgroundStyle(2)
+                .setBarBackgroundColor(R.color.tab_bg)
+                .setInActiveColor(R.color.tab_text_normal)
+                .setActiveColor(R.color.app_color_principal);
 
         Iconify.with(new IconFontProvider());
         final IconDrawable htmlHomeSelect = new IconDrawable(this, IconFontValues.html_home_icon)
@@ -123,15 +123,15 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
 
         binding.tabs
                 .addItem(new BottomNavigationItem(tab_borrow_selected, "Pinjaman")
-                        .setInactiveIcon(tab_borrow_normal).b(R.color.white))
-                .addItem(new BottomNavigationItem(tab_repay_selected, "Tagihan").setInactiveIcon(tab_repay_normal).b(R.color.white))
-                .addItem(new BottomNavigationItem(tab_mine_selected, R.string.home_mine).setInactiveIcon(tab_mine_normal).b(R.color.white))
+                        .setInactiveIcon(tab_borrow_normal).setActiveColorResource(R.color.white))
+                .addItem(new BottomNavigationItem(tab_repay_selected, "Tagihan").setInactiveIcon(tab_repay_normal).setActiveColorResource(R.color.white))
+                .addItem(new BottomNavigationItem(tab_mine_selected, R.string.home_mine).setInactiveIcon(tab_mine_normal).setActiveColorResource(R.color.white))
                 .setTabSelectedListener(tabSelectListener)
-                .f(0)
-                .a();
+                .setFirstSelectedPosition(0)
+                .initialise();
 
         fragmentManager = getSupportFragmentManager();
-        binding.tabs.h(0);
+        binding.tabs.selectTab(0);
         logKeyHashes();
 
         AuthStepRouter.pendingAuth = true;
@@ -155,7 +155,7 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
             binding.changeColorButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.paintView.a();
+                    binding.paintView.clear();
                 }
             });
             binding.clButton.setOnClickListener(new View.OnClickListener() {
@@ -239,9 +239,9 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
         return needNotLogin;
     }
 
-    public BottomNavigationBar.d tabSelectListener = new BottomNavigationBar.d() {
+    public BottomNavigationBar.OnTabSelectedListener tabSelectListener = new BottomNavigationBar.OnTabSelectedListener() {
         @Override
-        public void a(int position) {
+        public void onTabSelected(int position) {
             transaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             switch (position) {
@@ -286,12 +286,12 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
         }
 
         @Override
-        public void b(int position) {
+        public void onTabUnselected(int position) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onTabReselected(int position) {
             Logger.debug(TAG, "onTabReselected() called with position = [ " + position + " ]");
             transaction = fragmentManager.beginTransaction();
             if (position == 0) {
@@ -332,29 +332,29 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
         if (position != -1) {
             if (position == 1 || position == 2) {
                 if (AuthUtils.isAuthed(0)) {
-                    binding.tabs.h(2);
+                    binding.tabs.selectTab(2);
                 } else {
-                    binding.tabs.h(1);
+                    binding.tabs.selectTab(1);
                 }
             } else {
                 if (AuthUtils.isAuthed(0)) {
                     if (position == 4) {
-                        binding.tabs.h(1);
+                        binding.tabs.selectTab(1);
                     } else {
-                        binding.tabs.h(0);
+                        binding.tabs.selectTab(0);
                     }
                 } else {
-                    binding.tabs.h(0);
+                    binding.tabs.selectTab(0);
                 }
             }
         }
 
         switch (position) {
             case 1:
-                binding.tabs.h(1);
+                binding.tabs.selectTab(1);
                 break;
             case 2:
-                binding.tabs.h(2);
+                binding.tabs.selectTab(2);
                 break;
             case 0:
             default:
@@ -367,9 +367,9 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 17) {
             if (AuthUtils.isAuthed(0)) {
-                binding.tabs.h(1);
+                binding.tabs.selectTab(1);
             } else {
-                binding.tabs.h(0);
+                binding.tabs.selectTab(0);
             }
         }
         if (requestCode == RequestCodes.REQUEST_CODE_1012_A || requestCode == RequestCodes.REQUEST_CODE_1014) {
@@ -392,7 +392,7 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
     }
 
     public void setTab(int position) {
-        binding.tabs.h(position);
+        binding.tabs.selectTab(position);
     }
 
     public Fragment getVisibleFragment() {

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import cn.lorreren.octopus.aspirit.R;
 import cn.lorreren.octopus.aspirit.bean.ChannelDetailBean;
 import cn.lorreren.octopus.aspirit.view.CircleProgerssView;
-import cn.lorreren.octopus.aspirit.view.LoadingDialog;
+import cn.lorreren.octopus.moboxclippicture.utils.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -635,10 +635,10 @@ public class OctopusMainActivity extends AppCompatActivity {
         try {
             if (bShow) {
                 if (loadingDialog != null)
-                    loadingDialog.showLoading(getResources().getString(R.string.octopus_loading_data));
+                    loadingDialog.showWithMessage(getResources().getString(R.string.octopus_loading_data));
             } else {
                 if (loadingDialog != null)
-                    loadingDialog.hideLoading();
+                    loadingDialog.dismiss();
             }
         } catch (Exception e) {
         }

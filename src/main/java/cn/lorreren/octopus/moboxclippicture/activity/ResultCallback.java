@@ -1,0 +1,8 @@
+package cn.lorreren.octopus.moboxclippicture.activity;
+
+/**
+ * Told when the preview has released the camera.
+ */
+public interface ResultCallback {
+    void onCameraReleased();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Advance.ai liveness SDK: market the SDK is set up for.
+package ai.advance.liveness.lib;
+
+public enum Market {
+    Indonesia
+}
