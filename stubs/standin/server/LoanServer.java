@@ -70,7 +70,14 @@ public class LoanServer {
     private static final String[] OCCUPATIONS = {"KARYAWAN SWASTA", "WIRASWASTA", "PELAJAR/MAHASISWA", "PEGAWAI NEGERI SIPIL"};
     private static final String[] REGIONS = {"317101", "327301", "357801", "337401", "517101"};
     private static final String SMS_CHANNEL = "sms", COMPANY_PHONE = "021-5091-8800";
-    private static final int OPTIONAL_AUTHS_REQUIRED = 0;
+    private static final int OPTIONAL_AUTHS_REQUIRED = 1; // optional authorisations the bank step asks for
+    /** Octopus service channels: code, source type (1 its own page, 2 a site collected in the app's browser), title, login page. */
+    private static final String[][] OCTOPUS_CHANNELS = {{"103001", "2", "Facebook", "https://m.facebook.com/login.php"},
+            {"103003", "2", "WhatsApp", "https://web.whatsapp.com/"}, {"104001", "2", "Gojek", "https://www.gojek.com/"},
+            {"102001", "2", "Telkomsel", "https://my.telkomsel.com/"}, {"101002", "2", "Tokopedia", "https://www.tokopedia.com/login"},
+            {"108001", "1", "KTP", ""}};
+    /** Script an Octopus channel runs in each collected page: a submitted form is the login click. */
+    private static final String OCTOPUS_SCRIPT = "document.addEventListener('submit',function(){bridge.loginClick();},true);";
     /** 3x5 digit glyphs for the captcha image, one row of three pixels after another. */
     private static final String GLYPHS = "111101101101111010110010010111111001111100111111001111001111101101111001001"
             + "111100111001111111100111101111111001001001001111101111101111111101111001111";
@@ -98,6 +105,8 @@ public class LoanServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, JsonObject> octopusTasks = new HashMap<>();
+    private String smsChannel = SMS_CHANNEL;
     private int nextUserId = 1001, nextOrderId = 1, nextPlanId = 1;
 
     private LoanServer(int port) throws Exception {
@@ -138,6 +147,15 @@ public class LoanServer {
     /** The code drawn in the captcha image last served for this key (what the person reads). */
     public synchronized String captchaCode(String key) { return captchas.get(key); }
 
+    /** The Octopus task of this id as the service keeps it (channel, user, state, photo "img" in Base64), or null. */
+    public synchronized JsonObject octopusTask(String taskId) { return octopusTasks.get(taskId); }
+
+    /** Sets the names of a dictionary (GET /api/common/dict-list?type=...), as the operator edits its data. */
+    public synchronized void putDict(String type, String... names) { DICTS.put(type, Arrays.asList(names)); }
+
+    /** Sets the channel sign-up goes through (GET /api/user/sms-channel): "sms", or another for the Account Kit phone check. */
+    public synchronized void setSmsChannel(String channel) { smsChannel = channel; }
+
     /* ---------------------------------------- request plumbing ---------------------------------------- */
     private static class Req {
         final Map<String, String> params = new HashMap<>();
@@ -171,8 +189,10 @@ public class LoanServer {
             if (text.startsWith("{")) rq.body = new JsonParser().parse(text).getAsJsonObject();
             else if (contentType.contains("form-urlencoded")) parse(rq.params, text);
             if (path.equals("/api/user/captcha")) {
-                out = captcha(rq.need("key"));
+                out = captcha(rq.need("uniquCode"));
                 type = "image/png";
+            } else if (path.startsWith("/octopus/")) {
+                out = octopus(path, rq);
             } else {
                 out = envelope("200", "success", route(path, rq));
             }
@@ -232,7 +252,7 @@ public class LoanServer {
             case "/api/user/login": return login(rq);
             case "/api/user/phone-exist": return obj("exist", users.containsKey(rq.need("phone")));
             case "/api/user/send-sms": return sendSms(rq);
-            case "/api/user/sms-channel": return SMS_CHANNEL;
+            case "/api/user/sms-channel": return smsChannel;
             case "/api/user/register": return register(rq, true);
             case "/api/user/register-fb": return register(rq, false);
             case "/api/user/reset-pwd": return resetPassword(rq);
@@ -244,7 +264,7 @@ public class LoanServer {
             // credit steps
             case "/api/auth/check": user(rq); return obj("checkResult", CHECK_TYPES.contains(rq.need("authType")));
             case "/api/auth/ocr-advance": user(rq); return ocr(image(rq.need("base64Img")));
-            case "/api/auth/ocr": user(rq); return ocr(rq.need("taskId").getBytes(StandardCharsets.UTF_8));
+            case "/api/auth/ocr": user(rq); return ocr(image(octopusPhoto(rq.need("taskId"))));
             case "/api/auth/pre-liveness": user(rq).livenessId = rq.need("livenessId"); return null;
             case "/api/auth/identity": return saveIdentity(user(rq), rq);
             case "/api/auth/contract": return saveStep(user(rq), "CONTACT_INFORMATION", rq.body);
@@ -527,7 +547,7 @@ public class LoanServer {
     private static String date(String pattern, long millis) { return new SimpleDateFormat(pattern).format(new Date(millis)); }
 
     private static JsonObject openLoan(User u) {
-        for (JsonObject o : u.orders) if (o.get("loanOrderStatus").getAsString().equals("loaned")) return o;
+        for (JsonObject o : u.orders) if (o.get("loanOrderStatus").getAsString().equals("deposit")) return o;
         return null;
     }
 
@@ -599,7 +619,7 @@ public class LoanServer {
             plan.add("repaymentRealTime", null);
             plan.add("repaymentRealTimeStr", null);
         }
-        JsonObject order = obj("id", id, "loanOrderId", id, "loanOrderStatus", "loaned", "terminal", rq.s("terminal"),
+        JsonObject order = obj("id", id, "loanOrderId", id, "loanOrderStatus", "deposit", "terminal", rq.s("terminal"),
                 "createdTime", date("yyyy-MM-dd'T'HH:mm:ss", now), "loanOrderSuccessDate", date("yyyy-MM-dd", now),
                 "loanSettleDate", date("yyyy-MM-dd'T'HH:mm:ss", settle), "loanSettleDateStr", date("dd/MM/yyyy", settle),
                 "orderAmount", amount, "repaymentAmount", sum(plans, "repaymentTotalAmount"), "periods", 1,
@@ -647,5 +667,55 @@ public class LoanServer {
                     .append("</p><p>Jatuh tempo: ").append(order.get("loanSettleDateStr").getAsString()).append("</p>");
         }
         return obj("html", html.append("<p>Peminjam wajib mengembalikan pinjaman beserta bunga dan biaya pada tanggal jatuh tempo.</p></body></html>").toString());
+    }
+
+    /* ---------------------------------------- Octopus service (the crawl and OCR camera SDKs) ---------------------------------------- */
+    /** Answers in the service's envelope {"code":0,"message":"","data":...}; a refused request answers its code and message. */
+    private byte[] octopus(String path, Req rq) {
+        JsonObject env;
+        try {
+            rq.need("partner_code");
+            env = obj("code", 0, "message", "", "data", octopusRoute(path, rq));
+        } catch (Fail f) {
+            env = obj("code", Integer.parseInt(f.code), "message", f.getMessage());
+        }
+        return GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private Object octopusRoute(String path, Req rq) {
+        switch (path) {
+            case "/octopus/sdk.service.channel.detail/v3": {
+                String[] c = octopusChannel(rq.need("channel_code"));
+                return obj("source_type", Integer.parseInt(c[1]), "city_name", c[2], "user_agent", "", "login_url", c[3], "inject_js", OCTOPUS_SCRIPT);
+            }
+            case "/octopus/sdk.service.task.create/v3": {
+                String id = UUID.randomUUID().toString().replace("-", ""), name = rq.s("real_name");
+                octopusTasks.put(id, obj("taskId", id, "channel_code", octopusChannel(rq.need("channel_code"))[0], "partner_code", rq.s("partner_code"),
+                        "user_mobile", rq.s("user_mobile"), "identity_code", rq.s("identity_code"), "passback_params", rq.s("passback_params"),
+                        "real_name", name == null ? null : new String(Base64.getDecoder().decode(name), StandardCharsets.UTF_8), "state", "created"));
+                return obj("taskId", id);
+            }
+            case "/octopus/ocr.task.upload/v3": {
+                JsonObject task = octopusTasks.get(rq.need("task_id"));
+                if (task == null || !"108001".equals(task.get("channel_code").getAsString())) throw new Fail("404", "no such OCR task");
+                image(rq.need("img"));
+                task.addProperty("img", rq.need("img"));
+                task.addProperty("state", "photo_received");
+                return null;
+            }
+            default: throw new Fail("404", "no such endpoint: " + path);
+        }
+    }
+
+    private static String[] octopusChannel(String code) {
+        for (String[] c : OCTOPUS_CHANNELS) if (c[0].equals(code)) return c;
+        throw new Fail("400", "unknown channel " + code);
+    }
+
+    /** The photo an OCR task received, Base64. */
+    private String octopusPhoto(String taskId) {
+        JsonObject task = octopusTasks.get(taskId);
+        if (task == null || !task.has("img")) throw new Fail("400", "no picture for task " + taskId);
+        return task.get("img").getAsString();
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  * Fills the account page with the passed amounts and loads the company phone number through
  * AccountInfoPresenter.
  */
-public class AccountPagePresenter implements MapContract.MapPresenter {
+public class AccountPagePresenter implements CompanyPhoneContract.CompanyPhonePresenter {
 
     private MineFragBinding binding;
     private AccountInfoPresenter presenter;
@@ -35,7 +35,7 @@ public class AccountPagePresenter implements MapContract.MapPresenter {
     private void initPresenter() {
         presenter = new AccountInfoPresenter();
         presenter.attach(this);
-        presenter.loadInfo();
+        presenter.onRequest();
     }
 
 

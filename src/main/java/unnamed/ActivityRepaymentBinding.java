@@ -159,7 +159,7 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         ItemListViewModel viewModel = null;
-        ItemTemplate ItemBindingWrapper = null;
+        ItemBinder ItemBindingWrapper = null;
         ObservableField<ItemListViewModel> viewModelField = null;
         ObservableList Items = null;
         RepaymentViewCtrl viewCtrl = this.viewCtrl;
@@ -172,7 +172,7 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
 
                 if (viewCtrl != null) {
                     // read viewCtrl.viewModel
-                    viewModelField = viewCtrl.viewModel;
+                    viewModelField = viewCtrl.itemList;
                 }
                 // Registered again on every pass so a replaced field, view model or list is the
                 // one observed; with a null viewCtrl every later value stays null.
@@ -189,7 +189,7 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
                     // read viewCtrl.viewModel.get().items
                     Items = viewModel.items;
                     // read viewCtrl.viewModel.get().itemView
-                    ItemBindingWrapper = viewModel.itemView;
+                    ItemBindingWrapper = viewModel.itemBinder;
                 }
                 updateRegistration(2, Items);
         }

@@ -5,13 +5,13 @@ import com.bralalin.ft.http.BaseView;
 import java.util.Map;
 
 /**
- * The callback side passes strings, while the presenter side receives maps for both success and
- * failure.
+ * The callback side passes strings, while the presenter side receives maps: the loan agreement
+ * in onSuccess, the register agreement in onFailure.
  */
 public interface AgreementContract {
     interface AgreementCallback {
-        void onSuccess(final String result);
-        void onFailure(String s);
+        void loadLoanAgreement(String loanOrderId);
+        void loadRegisterAgreement(String merchant);
     }
 
     interface AgreementPresenter extends BaseView {

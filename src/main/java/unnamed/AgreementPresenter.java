@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * Loads agreement texts as raw maps; both requests report errors with a null tag.
  */
-public class AgreementPresenter extends BasePresenter<AgreementContract.View> implements
-        AgreementContract.Callback{
+public class AgreementPresenter extends BasePresenter<AgreementContract.AgreementPresenter> implements
+        AgreementContract.AgreementCallback{
     /**
      * The loan order id goes to the request unchanged, and the map reaches the view as returned.
      */
@@ -24,7 +24,7 @@ public class AgreementPresenter extends BasePresenter<AgreementContract.View> im
 
             @Override
             protected void onSuccess(Map<String, Object> bean) {
-                view.onLoanAgreementLoaded(bean);
+                view.onSuccess(bean);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class AgreementPresenter extends BasePresenter<AgreementContract.View> im
 
             @Override
             protected void onSuccess(Map<String, Object> bean) {
-                view.onRegisterAgreementLoaded(bean);
+                view.onFailure(bean);
             }
 
             @Override

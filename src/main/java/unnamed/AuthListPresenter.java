@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.credit.dataModel.receive.AuthListRec;
 
-public class AuthListPresenter extends BasePresenter<AuthListContract.View> implements AuthListContract.Callback {
+public class AuthListPresenter extends BasePresenter<AuthListContract.AuthListPresenter> implements AuthListContract.AuthListCallback {
 
     /**
      * Loads the auth list. The result goes to the view without a check, and errors carry an empty

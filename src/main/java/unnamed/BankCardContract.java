@@ -12,7 +12,7 @@ public interface BankCardContract {
     interface BankCardCallback {
         void onSubmit(String s, String s1, String s2);
         void onRequest();
-        void onCancel();
+        void loadBankCardInfo();
     }
 
     interface BankCardPresenter extends BaseView {

@@ -16,7 +16,7 @@ import com.bralalin.ft.utils.ActivityUtils;
  * View side of the bank card screen. It registers with the view model and requests card info as
  * soon as it is constructed.
  */
-public class BankCardPresenter implements BankCardContract.BankCardView {
+public class BankCardPresenter implements BankCardContract.BankCardPresenter {
 
     private LayoutBankCardActBinding binding;
     private PageViewModel creditBankPresenter ;
@@ -27,7 +27,7 @@ public class BankCardPresenter implements BankCardContract.BankCardView {
         this.binding = binding;
         this.creditBankPresenter=creditBankPresenter;
         // The view is attached before loadBankCard, so the loaded result has a view to call back.
-        this.creditBankPresenter.attachView(this);
+        this.creditBankPresenter.attach(this);
         loadBankCard();
 
     }
@@ -44,7 +44,7 @@ public class BankCardPresenter implements BankCardContract.BankCardView {
     }
 
     public void loadBankCard() {
-        creditBankPresenter.getBankCardInfo();
+        creditBankPresenter.loadBankCardInfo();
     }
 
     @Override

@@ -5,17 +5,17 @@ import com.bralalin.ft.module.mine.dataModel.recive.CreditContactsRec;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveBaseInfoSub;
 
 /**
- * The callback saves the submission or reports an error. The presenter learns whether contacts
- * loaded or failed.
+ * The callback loads a select list or saves the submission. The presenter learns that a list
+ * loaded or that the save succeeded.
  */
 public interface BaseInfoContract {
     interface BaseInfoCallback {
         void onSave(SaveBaseInfoSub sub);
-        void onError(String s);
+        void loadSelectList(String type);
     }
 
     interface BaseInfoPresenter extends BaseView {
         void onContactsLoaded(CreditContactsRec lists);
-        void onLoadFailed();
+        void onSaved();
     }
 }

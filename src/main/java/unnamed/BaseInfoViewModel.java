@@ -6,7 +6,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.mine.dataModel.recive.CreditContactsRec;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveBaseInfoSub;
 
-public class BaseInfoViewModel extends BasePresenter<SaveInfoContract.View> implements SaveInfoContract.Callback {
+public class BaseInfoViewModel extends BasePresenter<BaseInfoContract.BaseInfoPresenter> implements BaseInfoContract.BaseInfoCallback {
 
     /**
      * Tag sent with save errors, so the view can tell them apart from list errors.

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * BlockingSingle is a blocking version of {@link rx.Single}.
  */
-@ExperimentalApi
+@rx.annotations.Experimental
 public class BlockingSingle<T> {
 
     private final rx.Single<? extends T> single;
@@ -28,12 +28,12 @@ public class BlockingSingle<T> {
      *            the type of item emitted by the source {@link rx.Single}
      * @return an BlockingSingle version of {@code that}
      */
-    @ExperimentalApi
+    @rx.annotations.Experimental
     public static <T> BlockingSingle<T> from(rx.Single<? extends T> that) {
         return new BlockingSingle<T>(that);
     }
 
-    @ExperimentalApi
+    @rx.annotations.Experimental
     public T blockingGet() {
         // These carry the outcome from the callback thread to the thread waiting below.
         final AtomicReference<T> returnItem = new AtomicReference<T>();
@@ -58,7 +58,7 @@ public class BlockingSingle<T> {
         });
 
         // block until the subscription completes and then return
-        rx.internal.util.a.a(latch, subscription);
+        rx.internal.util.BlockingUtils.awaitForComplete(latch, subscription);
 
         // The error is checked before the value, so a failure always throws rather than returning
         // null.
@@ -77,8 +77,8 @@ public class BlockingSingle<T> {
         return returnItem.get();
     }
 
-    @ExperimentalApi
+    @rx.annotations.Experimental
     public Future<T> toFuture() {
-        return rx.internal.operators.e.a(single.b());
+        return rx.internal.operators.BlockingOperatorToFuture.toFuture(single.toObservable());
     }
 }

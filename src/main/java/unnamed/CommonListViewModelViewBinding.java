@@ -222,7 +222,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
         BaseSwipeLoadListener loadListener = null;
         boolean clipToPadding = false;
         Boolean viewModelFGet = null;
-        ItemTemplate itemBindingItemBinding = null;
+        ItemBinder itemBindingItemBinding = null;
         ObservableField<BaseSwipeLoadListener> listenerField = null;
         ObservableInt viewCtrlPlaceholderStateField = null;
         int itemCase = 0;
@@ -237,9 +237,9 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
                     if (viewCtrl != null) {
                         // read viewCtrl.placeholderListener
-                        placeholderListener = viewCtrl.placeholderListener;
+                        placeholderListener = (PlaceholderLayout.OnReloadListener) viewCtrl.placeholderCallback;
                         // read viewCtrl.placeholderState
-                        viewCtrlPlaceholderStateField = viewCtrl.placeholderState;
+                        viewCtrlPlaceholderStateField = viewCtrl.placeholderVisibility;
                     }
                     updateRegistration(5, viewCtrlPlaceholderStateField);
 
@@ -257,7 +257,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
                     if (viewCtrl != null) {
                         // read viewCtrl.viewModel
-                        viewModelField = viewCtrl.viewModel;
+                        viewModelField = viewCtrl.itemList;
                     }
                     // Re-registered on each pass so a replaced field or list is the one observed.
                     updateRegistration(1, viewModelField);
@@ -273,19 +273,16 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
                         // read viewCtrl.viewModel.get().items
                         Items = viewModel.items;
                         // read viewCtrl.viewModel.get().itemView
-                        itemBindingItemBinding = viewModel.itemView;
+                        itemBindingItemBinding = viewModel.itemBinder;
                     }
                     updateRegistration(2, Items);
 
                 // 0xc3 leaves out 0x4: an items change alone does not touch spacing, padding or
                 // clipping. With a null viewModel they stay 0, 0 and false.
                 if ((dirtyFlags & 0xc3L) != 0 && viewModel != null) {
-                    // read viewCtrl.viewModel.get().type
-                    itemCase = viewModel.type;
-                    // read viewCtrl.viewModel.get().getPaddingTop()
-                    itemSpacingItemSpacing = viewModel.getPaddingTop();
-                    // read viewCtrl.viewModel.get().clipToPadding
-                    clipToPadding = viewModel.clipToPadding;
+                    itemCase = (int) viewModel.getItemSpacing();
+                    itemSpacingItemSpacing = viewModel.getItemSpacing();
+                    clipToPadding = viewModel.isCompact;
                 }
             }
 
@@ -295,7 +292,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
                     if (viewCtrl != null) {
                         // read viewCtrl.tipsVisibility
-                        viewModelF = viewCtrl.tipsVisibility;
+                        viewModelF = viewCtrl.loading;
                     }
                     updateRegistration(3, viewModelF);
 
@@ -311,7 +308,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
                     if (viewCtrl != null) {
                         // read viewCtrl.listener
-                        listenerField = viewCtrl.listener;
+                        listenerField = viewCtrl.listState;
                     }
                     updateRegistration(4, listenerField);
 
@@ -336,8 +333,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc3L) != 0) {
             recyclerView.setClipToPadding(clipToPadding);
             ViewBindingAdapter.setPaddingTop(recyclerView, itemSpacingItemSpacing);
-            // Spacing is keyed by the view model's type, and top padding uses the float from
-            // getPaddingTop.
+            // Row spacing and top padding both come from getItemSpacing.
             CommonBindingAdapters.setItemSpace(recyclerView, itemCase);
         }
         if ((dirtyFlags & 0x80L) != 0) {

@@ -8,7 +8,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.mine.dataModel.submit.saveContractSub;
 import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
 
-public class ContactsPresenter extends BasePresenter<UserExtInfoContract.View> implements UserExtInfoContract.Callback {
+public class ContactsPresenter extends BasePresenter<ContractInfoContract.ContractInfoPresenter> implements ContractInfoContract.ContractInfoCallback {
     /**
      * Saves contacts with the save toast. Errors carry an empty tag, not null.
      */

@@ -5,17 +5,17 @@ import com.bralalin.ft.module.mine.dataModel.submit.saveContractSub;
 import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
 
 /**
- * Saving and loading user info go through the callback, while the presenter side only offers retry
- * and request hooks without data.
+ * Saving contacts and extra user info go through the callback; the presenter side is told when each
+ * save has succeeded.
  */
 public interface ContractInfoContract {
     interface ContractInfoCallback {
         void onSaveContract(saveContractSub contract);
-        void onUserInfoLoaded(UserExtInfoRec data);
+        void onSaveExtInfo(UserExtInfoRec data);
     }
 
     interface ContractInfoPresenter extends BaseView {
-        void onRetry();
-        void onRequest();
+        void onContractSaved();
+        void onExtInfoSaved();
     }
 }

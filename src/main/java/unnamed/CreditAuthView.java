@@ -33,7 +33,7 @@ import java.util.Map;
  * the static step flags in AuthStepRouter, lists optional authorizations in a grid, and gates the
  * lend confirmation.
  */
-public class CreditAuthView  implements  AgreementContract.AuthListView, AuthListContract.AgreementView, LogUploadContract.AuthStatusView,FeedbackContract.ExtAuthView {
+public class CreditAuthView  implements  AgreementContract.AgreementPresenter, AuthListContract.AuthListPresenter, LogUploadContract.LogUploadPresenter,FeedbackContract.View {
     /**
      * These must equal authCode values from the list. Items with any other code are skipped by
      * updateAuthStatus.
@@ -80,7 +80,7 @@ public class CreditAuthView  implements  AgreementContract.AuthListView, AuthLis
     public void initPresenters() {
         authPresenter = new  AuthListPresenter();
         authPresenter.attach(this);
-        authPresenter.loadAuthList();
+        authPresenter.onRequest();
         trackPresenter = new  TraceUploader();
         trackPresenter.attach(this);
         selectiveAuthPresenter = new  SelectiveAuthPresenter();
@@ -178,7 +178,7 @@ public class CreditAuthView  implements  AgreementContract.AuthListView, AuthLis
     public void onOrderClick(View view) {
         orderPresenter = new  AgreementPresenter();
         orderPresenter.attach(this);
-        orderPresenter.loadAgreement(loanOrderId);
+        orderPresenter.loadLoanAgreement(loanOrderId);
     }
 
     /**
@@ -190,7 +190,7 @@ public class CreditAuthView  implements  AgreementContract.AuthListView, AuthLis
             ToastUtils.show(binding.getRoot().getContext().getString(R.string.errMsg));
         } else if (!authRec.getApr().equals("100")) {
             ToastUtils.show(binding.getRoot().getContext().getString(R.string.auth_msg));
-        } else if (!binding.agreementCheckBox.isChecked()) {
+        } else if (!binding.checkboxAgreement.isChecked()) {
             ToastUtils.show("Harap konfirmasi perjanjian~");
         } else if (productId == 0) {
             ToastUtils.show(binding.getRoot().getContext().getString(R.string.select_term_msg));
@@ -220,29 +220,29 @@ public class CreditAuthView  implements  AgreementContract.AuthListView, AuthLis
             for (AuthListRec.AuthItem authItem : list) {
                 switch (authItem.getAuthCode()) {
                     case identityAuthCode:
-                        binding.identityInfoImage.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
+                        binding.IDENTITY_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
                         binding.workInfoLayout.setClickable(isUnauthorized(authItem));
                         // The flag is true for any nonzero state. The click handlers above read
                         // these flags.
                         AuthStepRouter.faceAuthed = !isUnauthorized(authItem);
                         break;
                     case contactAuthCode:
-                        binding.contractInfoImage.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
+                        binding.CONTRACT_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
                         binding.baseInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.contactAuthed = !isUnauthorized(authItem);
                         break;
                     case baseInfoAuthCode:
-                        binding.baseInfoImage.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
+                        binding.BASE_INFO_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
                         binding.contractInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.basicInfoAuthed = !isUnauthorized(authItem);
                         break;
                     case workAuthCode:
-                        binding.workInfoImage.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
+                        binding.WORK_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
                         binding.bankcardInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.workInfoAuthed = !isUnauthorized(authItem);
                         break;
                     case bankCardAuthCode:
-                        binding.bankcardInfoImage.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
+                        binding.BANKCARD_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
                         binding.identityInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.bankCardAuthed = !isUnauthorized(authItem);
                         break;
@@ -354,7 +354,7 @@ public class CreditAuthView  implements  AgreementContract.AuthListView, AuthLis
             public void a(int code, String taskId) {
                 Log.i("选授权", "code=" + code + "taskId=" + taskId);
                 if (code != 0) {
-                    trackPresenter.upload("code=" + code + "taskId=" + taskId, "Octopus");
+                    trackPresenter.onSubmit("code=" + code + "taskId=" + taskId, "Octopus");
                     ToastUtils.show(octopusErrorMessage(code));
                 } else {
                     // The item's authCode, not the numeric type, is sent as selectiveType. On
@@ -488,6 +488,6 @@ public class CreditAuthView  implements  AgreementContract.AuthListView, AuthLis
     public void reloadAuthList() {
         // Called after a selective authorization is submitted. The reload refreshes the flags, the
         // icons and the optional list.
-        authPresenter.loadAuthList();
+        authPresenter.onRequest();
     }
 }

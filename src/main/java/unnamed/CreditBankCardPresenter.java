@@ -34,7 +34,7 @@ import java.util.List;
  * four presenters it holds.
  */
 public class CreditBankCardPresenter implements BankCardContract.BankCardPresenter,
-        AuthListContract.AuthListPresenter, ExtAuthSwitchContract.ExtAuthSwitchPresenter,FeedbackContract.ExtAuthView {
+        AuthListContract.AuthListPresenter, ExtAuthSwitchContract.ExtAuthSwitchPresenter,FeedbackContract.View {
 
     private CreditBankAct activity;
     private CreditBankActBinder binding;
@@ -65,7 +65,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
         this.creditBankPresenter = creditBankPresenter;
         // Attached before initPresenters(), because that method calls
         // creditBankPresenter.loadData() and the results are delivered back to this view.
-        this.creditBankPresenter.attachView(this);
+        this.creditBankPresenter.attach(this);
         initPresenters();
         setupAuthList();
 
@@ -80,21 +80,21 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
      */
     private void initPresenters() {
         bankSelectPresenter = new AuthListPresenter();
-        bankSelectPresenter.attachView(this);
+        bankSelectPresenter.attach(this);
 
         authSubmitPresenter = new SelectiveAuthPresenter();
-        authSubmitPresenter.attachView(this);
+        authSubmitPresenter.attach(this);
 
         extAuthSwitchPresenter = new ExtAuthSwitchPresenter();
-        extAuthSwitchPresenter.attachView(this);
+        extAuthSwitchPresenter.attach(this);
 
-        bankSelectPresenter.loadData();
-        creditBankPresenter.loadData();
-        extAuthSwitchPresenter.loadData();
+        bankSelectPresenter.onRequest();
+        creditBankPresenter.onRequest();
+        extAuthSwitchPresenter.onRequest();
     }
 
     public void showBankPicker(View view) {
-        // bankNames stays null until showBankSelectList receives a non-empty list, so a tap before
+        // bankNames stays null until onBankListLoaded receives a non-empty list, so a tap before
         // that only shows a retry toast.
         if (CollectionUtils.isEmpty(bankNames)) {
             ToastUtils.show("Please try again later~ ");
@@ -127,7 +127,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
         } else if (!ObjectUtils.getText(binding.etCardNumber).equals(ObjectUtils.getText(binding.etConfirmCardNumber))) {
             ToastUtils.show("Silakan masukkan nomor kartu yang konsisten~");
         } else if ((requiredAuthCount == 0) || (completedAuthCount >= requiredAuthCount)) {
-            creditBankPresenter.submitBankCard(ObjectUtils.getText(binding.etCardNumber), banks.get(selectedBankIndex).getBankCode(), selectedBankName);
+            creditBankPresenter.onSubmit(ObjectUtils.getText(binding.etCardNumber), banks.get(selectedBankIndex).getBankCode(), selectedBankName);
         } else {
             ToastUtils.show("Silakan lakukan sertifikasi~");
         }
@@ -135,18 +135,18 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
     }
 
     @Override
-    public void onSaveBankCardSuccess() {
+    public void onRefresh() {
         EventTracker.trackEvent2("save_bank_card_auth");
         // The flag is marked as the last step before it is posted, and only then is the page
         // closed.
-        LastStepFlag refreshAuthEvent = new LastStepFlag();
+        AuthRefreshEvent refreshAuthEvent = new AuthRefreshEvent();
         refreshAuthEvent.setAtLastStep(true);
         EventBusUtil.post(refreshAuthEvent);
         ActivityUtils.getActivity(binding.getRoot()).finish();
     }
 
     @Override
-    public void showBankSelectList(BankSelectListRec bean) {
+    public void onBankListLoaded(BankSelectListRec bean) {
         banks = bean.getBanks();
         // A null or empty list leaves bankNames as it was, so the picker keeps refusing to open.
         if (!CollectionUtils.isEmpty(banks)) {
@@ -158,12 +158,12 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
     }
 
     @Override
-    public void showBankCardInfo(BankCardInfoRec bankCardInfoRec) {
+    public void onCardInfoLoaded(BankCardInfoRec bankCardInfoRec) {
 
     }
 
     @Override
-    public void showLoading(String content) {
+    public void showToast(String content) {
         MyApplication.showMessage(ActivityUtils.getActivity(binding.getRoot()), content);
     }
 
@@ -173,7 +173,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
     }
 
     @Override
-    public void showError(String msg, String type) {
+    public void showDialog(String msg, String type) {
         // Only a failed bank list closes the page, because without banks no card can be submitted.
         // Other errors just show a toast.
         switch (type) {
@@ -186,7 +186,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
     }
 
     @Override
-    public void showAuthList(AuthListRec bean) {
+    public void onAuthListLoaded(AuthListRec bean) {
         authListRec = bean;
         // A null result leaves the adapter and the optional section unchanged.
         if (authListRec != null) {
@@ -322,7 +322,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
                     public void a(int code, String taskId) {
                         Log.i("选授权", "code=" + code + "taskId=" + taskId);
                         // Code 0 is success. The taskId is then submitted with the item's
-                        // authCode, and onSelectiveAuthSubmitted reloads the list so the icon
+                        // authCode, and reloadAuthList reloads the list so the icon
                         // changes state.
                         if (code != 0) {
                             ToastUtils.show(authErrorMessage(code));
@@ -373,12 +373,12 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
 
 
     @Override
-    public void onSelectiveAuthSubmitted() {
-        bankSelectPresenter.loadData();
+    public void reloadAuthList() {
+        bankSelectPresenter.onRequest();
     }
 
     @Override
-    public void showExtAuthSwitch(ExtAuthSwitchRec bean) {
+    public void onSwitchLoaded(ExtAuthSwitchRec bean) {
         // A null result leaves requiredAuthCount at 0, and the description text is left unchanged.
         if (bean != null) {
             requiredAuthCount = bean.getRequiredAuthCount();

@@ -39,7 +39,7 @@ import java.util.List;
  * Presenter for the basic info page. It fills four pickers, takes a work photo, and submits
  * everything as a single SaveBaseInfoSub.
  */
-public class CreditBaseInfoPresenter implements SaveInfoContract.SaveInfoPresenter {
+public class CreditBaseInfoPresenter implements BaseInfoContract.BaseInfoPresenter {
 
     private CreditBaseInfoAct activity;
     private CreditBaseInfoActBinding binding;
@@ -71,7 +71,7 @@ public class CreditBaseInfoPresenter implements SaveInfoContract.SaveInfoPresent
         this.activity = act;
         this.binding = binding;
         this.presenter = baseInfoPresenter;
-        this.presenter.attachView(this);
+        this.presenter.attach(this);
         binding.tvUploadHint.setText("Silakan unggah slip gaji, bukti \npenghasilan atau bukti izin kerja");
     }
 
@@ -107,7 +107,7 @@ public class CreditBaseInfoPresenter implements SaveInfoContract.SaveInfoPresent
             saveBean.setMarital(ObjectUtils.getText(binding.tvMarital));
             saveBean.setSalary(ObjectUtils.getText(binding.tvSalary));
             saveBean.setWorkingImgBase64(ImageUtils.bitmapToBase64(workingImage));
-            presenter.saveBaseInfo(saveBean);
+            presenter.onSave(saveBean);
         }
 
     }
@@ -128,7 +128,7 @@ public class CreditBaseInfoPresenter implements SaveInfoContract.SaveInfoPresent
             if (type.equals(ageKey)) {
                 showPicker(optionsFor(type), selectedIndexFor(type), viewFor(type), type);
             } else {
-                presenter.loadDictList(type);
+                presenter.loadSelectList(type);
             }
         } else {
             showPicker(optionsFor(type), selectedIndexFor(type), viewFor(type), type);
@@ -194,7 +194,7 @@ public class CreditBaseInfoPresenter implements SaveInfoContract.SaveInfoPresent
     }
 
     @Override
-    public void showDictList(CreditContactsRec bean) {
+    public void onContactsLoaded(CreditContactsRec bean) {
         if (!CollectionUtils.isEmpty(bean.getDictList())) {
             List<CreditContactsRec.DictListBean> dictList = bean.getDictList();
             // All three lists are cleared, but only the one matching bean.getType() is refilled.
@@ -342,17 +342,17 @@ public class CreditBaseInfoPresenter implements SaveInfoContract.SaveInfoPresent
     }
 
     @Override
-    public void onSaveBaseInfoSuccess() {
+    public void onSaved() {
         EventTracker.trackEvent2("save_basic_info_auth");
         // Unlike the bank card page, the flag is posted without setAtLastStep, and the work info
         // auth page is opened next.
-        EventBusUtil.post(new LastStepFlag());
+        EventBusUtil.post(new AuthRefreshEvent());
         CreditAuthView.openAuthPageByType("WORK_INFO_AUTH_STR");
         ActivityUtils.getActivity(binding.getRoot()).finish();
     }
 
     @Override
-    public void showLoading(String content) {
+    public void showToast(String content) {
         MyApplication.showMessage(ActivityUtils.getActivity(rootView), content);
     }
 
@@ -362,7 +362,7 @@ public class CreditBaseInfoPresenter implements SaveInfoContract.SaveInfoPresent
     }
 
     @Override
-    public void showError(String msg, String type) {
+    public void showDialog(String msg, String type) {
         ToastUtils.show(msg);
     }
 }

@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.repay.dataModel.rec.ExtAuthSwitchRec;
 
-public class ExtAuthSwitchPresenter extends BasePresenter<ExtAuthSwitchContract.View> implements ExtAuthSwitchContract.Callback{
+public class ExtAuthSwitchPresenter extends BasePresenter<ExtAuthSwitchContract.ExtAuthSwitchPresenter> implements ExtAuthSwitchContract.ExtAuthSwitchCallback{
 
     /**
      * A read request that still shows the save message at start; hideLoading in onFinish closes

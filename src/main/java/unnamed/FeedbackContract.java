@@ -3,14 +3,14 @@ package unnamed;
 import com.bralalin.ft.http.BaseView;
 
 /**
- * Feedback screen contract: the callback submits content and phone, and the view hears completion.
+ * Selective authorisation contract: the callback submits an authorisation's code and task id, and the view reloads the auth list.
  */
 public interface FeedbackContract {
     interface View extends BaseView {
-        void onComplete();
+        void reloadAuthList();
     }
 
     interface Callback {
-        void onResult(String content, String phone);
+        void submitSelectiveAuth(String selectiveType, String taskId);
     }
 }

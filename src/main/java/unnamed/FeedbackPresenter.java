@@ -7,6 +7,7 @@ import com.erongdu.wireless.network.entity.HttpResult;
 import com.erongdu.wireless.tools.utils.ContextHolder;
 import com.erongdu.wireless.tools.utils.ObjectUtils;
 import com.erongdu.wireless.tools.utils.ToastUtils;
+import com.bralalin.ft.http.ApiClient;
 import com.bralalin.ft.http.HttpApi;
 import com.bralalin.ft.utils.ActivityUtils;
 

@@ -7,7 +7,7 @@ import com.bralalin.ft.module.repay.dataModel.rec.OrderListRec;
 
 import java.util.List;
 
-public class HistoryOrderPresenter extends BasePresenter<OrderListContract.View> implements OrderListContract.Callback {
+public class HistoryOrderPresenter extends BasePresenter<OrderListContract.OrderListPresenter> implements OrderListContract.OrderListCallback {
     /**
      * Tag passed with order list errors.
      */

@@ -8,7 +8,7 @@ import com.bralalin.ft.module.home.dataModel.receive.StarHomeIndexRec;
  */
 public interface HomeIndexContract {
     interface HomeIndexCallback {
-        void onRequest();
+        void loadHomeIndex();
     }
 
     interface HomeIndexPresenter extends BaseView {

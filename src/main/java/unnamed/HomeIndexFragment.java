@@ -74,14 +74,14 @@ public class HomeIndexFragment extends BaseFragment {
     /**
      * Returns the controller's available-amount text.
      */
-    public String getReceiveCard() {
+    public String getAvailableAmount() {
         return viewControl.getAvailableAmountText();
     }
 
     /**
      * Returns the controller's last loan amount text.
      */
-    public String getRepayTime() {
+    public String getOrderAmount() {
         return viewControl.getLastLoanAmountText();
     }
 
@@ -124,7 +124,7 @@ public class HomeIndexFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoanStatusEvent(LastStepFlag flag) {
+    public void onLoanStatusEvent(AuthRefreshEvent flag) {
         // Tracked only while the controller reports no loan order.
         if (viewControl.isLoanOrderMissing()) {
             EventTracker.trackEvent2("firstin_apply_loan");

@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveIdInfoSub;
 
-public class IdInfoSavePresenter extends BasePresenter<SaveIdInfoContract.View> implements SaveIdInfoContract.Callback {
+public class IdInfoSavePresenter extends BasePresenter<IdInfoContract.IdInfoPresenter> implements IdInfoContract.IdInfoCallback {
 
     /**
      * Saves ID info with the save toast. Errors show with a null tag, unlike the named tags used

@@ -22,6 +22,7 @@ import com.erongdu.wireless.tools.utils.ContextHolder;
 import com.erongdu.wireless.tools.utils.ObjectUtils;
 import com.erongdu.wireless.tools.utils.ToastUtils;
 import com.bralalin.ft.MyApplication;
+import com.bralalin.ft.http.ApiClient;
 import com.bralalin.ft.common.ItemsLoadCallback;
 import com.bralalin.ft.module.credit.dataModel.receive.OcrRec;
 import com.bralalin.ft.module.mine.dataModel.recive.CreditPersonRec;
@@ -48,8 +49,8 @@ import retrofit2.Response;
  * submitting the name, ID number and both images. Submitting needs a passed liveness check, a
  * captured ID photo and non-empty name and ID fields.
  */
-public class IdentityAuthPresenter implements OcrContract.View,
-        SaveIdInfoContract.SaveIdInfoPresenter {
+public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
+        IdInfoContract.IdInfoPresenter {
 
     private CreditPersonTwoActBinding binding;
     private View rootView;
@@ -72,7 +73,7 @@ public class IdentityAuthPresenter implements OcrContract.View,
     private boolean livenessPassed;
     private boolean ocrDone;
     private boolean tipShown;
-    private rx.j retrySubscription;
+    private rx.Subscription retrySubscription;
     /**
      * Counts OCR polling rounds. It starts at 1, and stopOcrPolling sets it back to 1.
      */
@@ -205,10 +206,10 @@ public class IdentityAuthPresenter implements OcrContract.View,
      * the counter.
      */
     public void scheduleOcrPoll(String taskId) {
-        retrySubscription = rx.c.b(2L, TimeUnit.SECONDS)
-                .d(SchedulerProvider.background())
-                .a(UiSchedulers.main())
-                .b(new rx.d() {
+        retrySubscription = rx.Observable.interval(2L, TimeUnit.SECONDS)
+                .subscribeOn(SchedulerProvider.background())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         onTick((Long) o);
@@ -351,7 +352,7 @@ public class IdentityAuthPresenter implements OcrContract.View,
             binding.ocrImage.setImageBitmap(identityBitmap);
 
             String idBase64Str = ImageUtils.toBase64(identityBitmap);
-            ocrPresenter.recognizeIdCard(idBase64Str);
+            ocrPresenter.onImage(idBase64Str);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -397,7 +398,7 @@ public class IdentityAuthPresenter implements OcrContract.View,
         saveIdInfoSub.setLiveImgBase64(ImageUtils.toBase64(liveBitmap));
         saveIdInfoSub.setLivenessId(livenessId);
         saveIdInfoSub.setRealName(identityName);
-        saveIdPresenter.saveIdInfo(saveIdInfoSub);
+        saveIdPresenter.onSave(saveIdInfoSub);
     }
 
     /**

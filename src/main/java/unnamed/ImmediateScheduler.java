@@ -31,7 +31,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
     }
 
     private static final class QueuedAction implements Comparable {
-        final Action action;
+        final rx.functions.Action0 action;
         final Long execTime;
         final int count;
 
@@ -40,7 +40,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
             return this.compareToEntry((QueuedAction) other);
         }
 
-        QueuedAction(Action action, Long execTime, int count) {
+        QueuedAction(rx.functions.Action0 action, Long execTime, int count) {
             this.action = action;
             this.execTime = execTime;
             this.count = count;
@@ -64,7 +64,7 @@ public final class ImmediateScheduler extends rx.Scheduler {
         final AtomicInteger counter = new AtomicInteger();
         final PriorityBlockingQueue<QueuedAction> queue = new PriorityBlockingQueue<QueuedAction>();
 
-        private final rx.subscriptions.a subscriptions = new rx.subscriptions.a();
+        private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
         /**
          * Counts the schedule calls in flight. Only the call that raises it from 0 drains the
          * queue, so an action scheduled from inside a running action waits until that action
@@ -76,12 +76,12 @@ public final class ImmediateScheduler extends rx.Scheduler {
         }
 
         @Override
-        public rx.Subscription schedule(final Action action) {
+        public rx.Subscription schedule(final rx.functions.Action0 action) {
             return scheduleActual(action, now());
         }
 
         @Override
-        public rx.Subscription schedule(Action action, long delayTime, TimeUnit unit) {
+        public rx.Subscription schedule(rx.functions.Action0 action, long delayTime, TimeUnit unit) {
             // Milliseconds since now(). The queue orders by this time, and the action is wrapped
             // together with this worker and the time.
             final long execTime = now() + unit.toMillis(delayTime);
@@ -89,10 +89,10 @@ public final class ImmediateScheduler extends rx.Scheduler {
             return scheduleActual(new DelayedAction(action, this, execTime), execTime);
         }
 
-        private rx.Subscription scheduleActual(final Action action, long execTime) {
+        private rx.Subscription scheduleActual(final rx.functions.Action0 action, long execTime) {
             // After unsubscribe, the action is neither queued nor run.
             if (subscriptions.isUnsubscribed()) {
-                return rx.subscriptions.e.b();
+                return rx.subscriptions.Subscriptions.unsubscribed();
             }
 
             final QueuedAction timedAction = new QueuedAction(action, execTime, counter.incrementAndGet());
@@ -107,11 +107,11 @@ public final class ImmediateScheduler extends rx.Scheduler {
                         polled.action.call();
                     }
                 } while (workInProgress.decrementAndGet() > 0);
-                return rx.subscriptions.e.b();
+                return rx.subscriptions.Subscriptions.unsubscribed();
             } else {
                 // Another call is already draining, so the action waits in the queue. The action
                 // given here removes it if it has not been polled yet.
-                return rx.subscriptions.e.a(new Action() {
+                return rx.subscriptions.Subscriptions.create(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         queue.remove(timedAction);

@@ -13,9 +13,9 @@ import java.util.List;
 public class InviteAwardListFragment extends PageViewModel {
 
     public InviteAwardListFragment() {
-        this.awardModel.set(new InviteAwardAdapter());
-        this.refreshEnabled.set(true);
-        this.swipeListener.set(new BaseSwipeLoadListener() {
+        this.itemList.set(new InviteAwardAdapter());
+        this.loading.set(true);
+        this.listState.set(new BaseSwipeLoadListener() {
             @Override
             public void setSwipeLayout(SwipeToLoadLayout layout) {
                 InviteAwardListFragment.this.setSwipeLayout(layout);
@@ -24,20 +24,20 @@ public class InviteAwardListFragment extends PageViewModel {
             // The paging state is updated before loadData so it knows which page to fetch.
             @Override
             public void onRefresh() {
-                InviteAwardListFragment.this.paging.refresh();
+                InviteAwardListFragment.this.page.refresh();
                 InviteAwardListFragment.this.loadData();
             }
 
             @Override
             public void onLoadMore() {
-                InviteAwardListFragment.this.paging.loadMore();
+                InviteAwardListFragment.this.page.loadMore();
                 InviteAwardListFragment.this.loadData();
             }
         });
-        this.placeholderListener = new PlaceholderLayout.OnReloadListener() {
+        this.placeholderCallback = new PlaceholderLayout.OnReloadListener() {
             @Override
             public void onReload(View view) {
-                InviteAwardListFragment.this.paging.refresh();
+                InviteAwardListFragment.this.page.refresh();
                 InviteAwardListFragment.this.loadData();
             }
         };
@@ -52,18 +52,18 @@ public class InviteAwardListFragment extends PageViewModel {
      */
     private void appendAwards(List<InviteAwardItemRec> items) {
         if (null != items && items.size() != 0) {
-            if (this.paging.isRefresh()) {
-                awardModel.get().items.clear();
+            if (this.page.isRefresh()) {
+                itemList.get().items.clear();
             }
 
-            awardModel.get().items.addAll(items);
+            itemList.get().items.addAll(items);
         }
 
         // Load-more stays enabled until paging reports the end, even when the batch was empty.
-        getSwipeLayout().setLoadMoreEnabled(!this.paging.isOver());
-        if (awardModel.get().items.isEmpty()) {
-            // emptyState is only ever set to 1 here and is not cleared when items arrive.
-            this.emptyState.set(1);
+        getSwipeLayout().setLoadMoreEnabled(!this.page.isOver());
+        if (itemList.get().items.isEmpty()) {
+            // placeholderVisibility is only ever set to 1 here and is not cleared when items arrive.
+            this.placeholderVisibility.set(1);
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.Map;
  * term chips, and sends the apply, agreement and GPS requests. It is the callback for every
  * request presenter it attaches.
  */
-public class LendConfirmPresenter implements ModifyInfoContract.ModifyInfoPresenter, SubmitContract.SubmitPresenter, HomeIndexContract.HomeIndexPresenter, UserInfoContract.TraceUploadCallback {
+public class LendConfirmPresenter implements AgreementContract.AgreementPresenter, LoanApplyContract.LoanApplyPresenter, HomeIndexContract.HomeIndexPresenter, UserInfoContract.TraceUploadCallback {
     private WaitingOrderPresenter indexLoader;
     private ExtInfoPresenter userInfoTask;
     private AgreementPresenter agreementTask;
@@ -86,7 +86,7 @@ public class LendConfirmPresenter implements ModifyInfoContract.ModifyInfoPresen
         }
         agreementTask = new AgreementPresenter();
         agreementTask.attach(this);
-        agreementTask.requestAgreement(loanOrderId);
+        agreementTask.loadLoanAgreement(loanOrderId);
     }
 
     public void onApplyClick(View view) {
@@ -101,7 +101,7 @@ public class LendConfirmPresenter implements ModifyInfoContract.ModifyInfoPresen
             applyTask.attach(this);
             // The amount comes from the tvMoney text, not selectedAmount. getSelectedProductId
             // yields 0 when no product matches both amount and slogan.
-            applyTask.submit(binding.tvMoney.getText().toString().trim(), getSelectedProductId(), terminal);
+            applyTask.onResult(binding.tvMoney.getText().toString().trim(), getSelectedProductId(), terminal);
 
             EventTracker.trackEvent2("Apply for loan products");
             // Upload the current GPS position when a location is known and location is enabled
@@ -149,7 +149,7 @@ public class LendConfirmPresenter implements ModifyInfoContract.ModifyInfoPresen
 
         new RelationPickerDialog(selectedAmountPos, amounts, new RelationPickerDialog.RelationSelectListener() {
             @Override
-            public void onSelected(String relationString, int pos) {
+            public void onSelect(String relationString, int pos) {
                 selectedAmountPos = pos;
                 selectedAmount = relationString;
                 // Chips are redrawn from the existing map. buildTermMap is not re-run, so canClick
@@ -262,7 +262,7 @@ public class LendConfirmPresenter implements ModifyInfoContract.ModifyInfoPresen
     }
 
     @Override
-    public void onNoData() {
+    public void onUpdateSuccess() {
 
     }
 

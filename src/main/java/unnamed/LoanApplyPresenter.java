@@ -7,7 +7,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoanApplyPresenter extends BasePresenter<LoanApplyContract.View> implements LoanApplyContract.Callback {
+public class LoanApplyPresenter extends BasePresenter<LoanApplyContract.LoanApplyPresenter> implements LoanApplyContract.LoanApplyCallback {
 
     /**
      * Builds the apply request from a map. A null productId is stored as a null value, since

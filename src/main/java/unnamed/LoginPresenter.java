@@ -6,7 +6,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.user.dataModel.receive.LoginRec;
 import com.bralalin.ft.module.user.dataModel.submit.LoginSub;
 
-public class LoginPresenter extends BasePresenter<LoginSubmitContract.View> implements LoginSubmitContract.Callback {
+public class LoginPresenter extends BasePresenter<LoginContract.LoginPresenter> implements LoginContract.LoginCallback {
 
 
     /**

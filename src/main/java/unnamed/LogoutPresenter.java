@@ -4,9 +4,9 @@ import com.bralalin.ft.http.ApiClient;
 import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 
-public class LogoutPresenter extends BasePresenter<LogoutContract.View> implements LogoutContract.Callback {
+public class LogoutPresenter extends BasePresenter<LogoutContract.LogoutPresenter> implements LogoutContract.LogoutCallback {
     /**
-     * Logs out with the wait toast. Success carries no data, only onLoggedOut.
+     * Logs out with the wait toast. Success carries no data, only onRefresh.
      */
     @Override
     public void onRequest() {
@@ -18,7 +18,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.View> implemen
 
             @Override
             protected void onSuccess(Object bean) {
-                view.onLoggedOut();
+                view.onRefresh();
             }
 
             @Override

@@ -4,11 +4,11 @@ import com.bralalin.ft.http.BaseView;
 import com.bralalin.ft.module.credit.dataModel.receive.OcrRec;
 
 /**
- * The image goes in as a file path string, and the result comes back as OcrRec.
+ * The image goes in as a base64 string, and the result comes back as OcrRec.
  */
 public interface OcrContract {
     interface OcrCallback {
-        void onImagePath(String path);
+        void onImage(String base64Img);
     }
 
     interface OcrPresenter extends BaseView {

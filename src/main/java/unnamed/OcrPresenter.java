@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.credit.dataModel.receive.OcrRec;
 
-public class OcrPresenter extends BasePresenter<OcrContract.View> implements OcrContract.Callback {
+public class OcrPresenter extends BasePresenter<OcrContract.OcrPresenter> implements OcrContract.OcrCallback {
 
     /**
      * Sends the image as a base64 string unchanged. The OCR result goes to the view as returned.

@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 还款tab
  */
-public class OrderListFragment extends BaseFragment implements HomeIndexContract.IView,
-        OrderListContract.IView,
-        RepayCodeContract.IView {
+public class OrderListFragment extends BaseFragment implements HomeIndexContract.HomeIndexPresenter,
+        OrderListContract.OrderListPresenter,
+        RepayCodeContract.RepayCodePresenter {
     /**
      * The two tab types. The argument given to newInstance is compared with these strings, so the
      * pager must pass exactly these values.
@@ -62,10 +62,10 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
         return orderListFrag;
     }
 
-    private OrderListBinding binding;
-    private AuthAdapter<OrderListRec, AuthItemViewHolder> adapter;
-    private HomeIndexPresenter waitingPresenter;
-    private OrderListPresenter historyPresenter;
+    private FragOrderListBinding binding;
+    private BaseRecyclerAdapter<OrderListRec, ViewHolderHelper> adapter;
+    private WaitingOrderPresenter waitingPresenter;
+    private HistoryOrderPresenter historyPresenter;
     /**
      * Rows bound to the adapter. The waiting tab rebuilds it from the last loan, and the history
      * tab appends each loaded page to it.
@@ -90,7 +90,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
      * Loan order id of the last loan shown in the waiting tab. It is sent with a changed amount.
      */
     private int orderId;
-    private RepayCodePresenter presenter;
+    private OrderPresenter presenter;
     private String label1, label2;
 
     @Nullable
@@ -108,14 +108,14 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
     private void setupView() {
         loadOrders();
 
-        presenter = new RepayCodePresenter();
+        presenter = new OrderPresenter();
         presenter.attach(this);
 
         binding.orderList.setLayoutManager(new LinearLayoutManager(ContextHolder.getContext()));
 
-        adapter = new AuthAdapter<OrderListRec, AuthItemViewHolder>(getArguments().getString("orderType").equals(ORDER_TYPE_WAITING) ? R.layout.item_ordertype_menunggu : R.layout.item_order_list) {
+        adapter = new BaseRecyclerAdapter<OrderListRec, ViewHolderHelper>(getArguments().getString("orderType").equals(ORDER_TYPE_WAITING) ? R.layout.item_ordertype_menunggu : R.layout.item_order_list) {
             @Override
-            protected void convert(AuthItemViewHolder helper, final OrderListRec itemData) {
+            protected void convert(ViewHolderHelper helper, final OrderListRec itemData) {
                 // Runs for every bound row. Because time, amount and labels are fields, each case
                 // sets them before the shared setText calls below.
                 String orderType = getArguments().getString("orderType");
@@ -227,14 +227,14 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
         String orderType = getArguments().getString("orderType");
         switch (orderType) {
             case ORDER_TYPE_WAITING:
-                waitingPresenter = new HomeIndexPresenter();
+                waitingPresenter = new WaitingOrderPresenter();
                 waitingPresenter.attach(this);
-                waitingPresenter.refresh();
+                waitingPresenter.loadHomeIndex();
                 break;
             case ORDER_TYPE_HISTORY:
-                historyPresenter = new OrderListPresenter();
+                historyPresenter = new HistoryOrderPresenter();
                 historyPresenter.attach(this);
-                historyPresenter.requestPage(1, 20);
+                historyPresenter.onPageRequest(1, 20);
                 break;
         }
 
@@ -291,7 +291,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
         }
         // Cached so that showDialog can redraw the waiting tab after a failed load. clearSession
         // removes it.
-        PrefsManager.getInstance()
+        SessionCache.getInstance()
                 .put(bean.getLastLoan());
     }
 
@@ -339,13 +339,13 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
      */
     @Override
     public void showDialog(String msg, String type) {
-        if (type.equals(presenter.REFRESHREPAYCODE)) {
+        if (type.equals(presenter.refreshRepayCodeTag)) {
             ToastUtils.show("Kode pembayaran tidak dapat di-refresh, silakan coba lagi nanti~");
         }
         String orderType = getArguments().getString("orderType");
         switch (orderType) {
             case ORDER_TYPE_WAITING:
-                showLastLoan(PrefsManager.getInstance()
+                showLastLoan(SessionCache.getInstance()
                         .get(OrderListRec.class));
                 break;
             case ORDER_TYPE_HISTORY:

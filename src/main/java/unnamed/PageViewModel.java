@@ -10,7 +10,7 @@ import com.bralalin.ft.module.mine.dataModel.submit.SaveBankCardInfoSub;
 /**
  * Bank card screen logic. The two tags let the view tell which request failed.
  */
-public class PageViewModel extends BasePresenter<BankCardContract.View> implements BankCardContract.Callback {
+public class PageViewModel extends BasePresenter<BankCardContract.BankCardPresenter> implements BankCardContract.BankCardCallback {
 
     public final String saveBankInfoTag = "saveBankInfo";
     public final String bankSelectListTag = "getBankSelectList";

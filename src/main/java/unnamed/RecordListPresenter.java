@@ -7,7 +7,7 @@ import com.bralalin.ft.module.repay.dataModel.rec.RecordListRec;
 
 import java.util.List;
 
-public class RecordListPresenter extends BasePresenter<RecordListContract.View> implements RecordListContract.Callback {
+public class RecordListPresenter extends BasePresenter<RecordListContract.RecordListPresenter> implements RecordListContract.RecordListCallback {
 
     /**
      * Paging values are strings here, unlike the Integer paging of the order list. This request

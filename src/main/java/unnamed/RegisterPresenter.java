@@ -18,6 +18,7 @@ import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.AccountKitConfiguration;
 import com.facebook.accountkit.ui.LoginType;
 import com.bralalin.ft.MyApplication;
+import com.bralalin.ft.http.ApiClient;
 import com.bralalin.ft.common.ui.WebViewAct;
 import com.bralalin.ft.module.home.dataModel.receive.PhoneExistRec;
 import com.bralalin.ft.module.user.dataModel.receive.LoginRec;
@@ -40,7 +41,7 @@ import retrofit2.Response;
  * Login screen presenter. It is also the view for several child presenters, so their results come
  * back through onLoginSuccess, onLoginResult, showToast and onFailure below.
  */
-public class RegisterPresenter implements ModifyInfoContract.ModifyInfoPresenter, LoginContract.LoginPresenter, LoginSubmitContract.LoginSubmitPresenter, SmsCodeContract.SmsPlatformView {
+public class RegisterPresenter implements AgreementContract.AgreementPresenter, RsaKeyContract.RsaKeyPresenter, LoginContract.LoginPresenter, SmsCodeContract.View {
     /**
      * This helper and accountKitHelper are only created on click, so they stay null until then;
      * onDestroy checks for that.
@@ -69,7 +70,7 @@ public class RegisterPresenter implements ModifyInfoContract.ModifyInfoPresenter
     // RSA Key 加载Presenter
     private final RsaKeyPresenter smsPresenter;
     // 登录Presenter
-    private final PasswordLoginPresenter passwordPresenter;
+    private final LoginPresenter passwordPresenter;
 
     /**
      * phone may be null or empty. In that case the view model is left unset and stepEnabled keeps
@@ -87,7 +88,7 @@ public class RegisterPresenter implements ModifyInfoContract.ModifyInfoPresenter
         smsPresenter.attach(this);
 
         // 密码登录
-        passwordPresenter = new PasswordLoginPresenter();
+        passwordPresenter = new LoginPresenter();
         passwordPresenter.attach(this);
 
         // Data Binding
@@ -207,7 +208,7 @@ public class RegisterPresenter implements ModifyInfoContract.ModifyInfoPresenter
     public void onSocialLoginClick(View v) {
         socialLoginHelper = new AgreementPresenter();
         socialLoginHelper.attach(this);
-        socialLoginHelper.loadAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
+        socialLoginHelper.loadRegisterAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
     }
 
     /**
@@ -334,7 +335,7 @@ public class RegisterPresenter implements ModifyInfoContract.ModifyInfoPresenter
         loginSub.setVcode("");
 
         // 调用Presenter发出请求
-        passwordPresenter.login(loginSub);
+        passwordPresenter.onSubmit(loginSub);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.user.dataModel.receive.LoginRec;
 import com.bralalin.ft.module.user.dataModel.submit.RegisterSub;
 
-public class RegisterRequestPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Callback {
+public class RegisterRequestPresenter extends BasePresenter<RegisterContract.RegisterPresenter> implements RegisterContract.RegisterCallback {
 
     /**
      * Registers with a prepared RegisterSub. The LoginRec result goes back through

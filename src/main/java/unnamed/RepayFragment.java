@@ -19,13 +19,14 @@ public class RepayFragment extends BaseFragment {
     private MainAct mainActivity;
 
     /**
-     * One instance for the whole process. onAttach refreshes mainActivity each time the fragment
-     * is attached.
+     * One instance for the process while no other MainAct holds it (one still added belongs to
+     * another MainAct, so a new one is made). onAttach refreshes mainActivity each time the
+     * fragment is attached.
      */
     private static RepayFragment instance;
 
     public static RepayFragment getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.isAdded()) {
             instance = new RepayFragment();
         }
         return instance;
@@ -48,7 +49,7 @@ public class RepayFragment extends BaseFragment {
         super.onResume();
         EventTracker.trackEvent2("repayment_page");
         // Only a stored token, meaning a logged-in user, triggers a rebind of the list state.
-        if (PrefsManager.getInstance().get(OauthTokenMo.class) != null) {
+        if (SessionCache.getInstance().get(OauthTokenMo.class) != null) {
             presenter.listState.notifyChange();
         }
     }

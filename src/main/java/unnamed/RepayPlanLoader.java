@@ -8,7 +8,7 @@ import com.bralalin.ft.module.credit.dataModel.receive.RepayPlanRec;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RepayPlanLoader extends BasePresenter<RepayPlanContract.View> implements RepayPlanContract.Callback {
+public class RepayPlanLoader extends BasePresenter<RepayPlanContract.RepayPlanPresenter> implements RepayPlanContract.RepayPlanCallback {
 
 
     /**

@@ -14,17 +14,17 @@ import com.bralalin.ft.utils.ActivityUtils;
  * in the constructor.
  */
 public class RepaymentViewCtrl extends PageViewModel implements
-        RepayPlanContract.IView {
+        RepayPlanContract.RepayPlanPresenter {
     private ActivityRepaymentBinding binding;
     private String productId;
     private String amount;
-    private RepayPlanPresenter repayPlanLoader;
+    private RepayPlanLoader repayPlanLoader;
 
     public RepaymentViewCtrl(final ActivityRepaymentBinding binding, String productId, String amount) {
         this.binding = binding;
         this.productId = productId;
         this.amount = amount;
-        repayPlanLoader = new RepayPlanPresenter();
+        repayPlanLoader = new RepayPlanLoader();
         repayPlanLoader.attach(this);
         // Sent before itemList is set. fillRepayPlans reads itemList.get(), so the result must
         // arrive after the constructor finishes.
@@ -33,7 +33,7 @@ public class RepaymentViewCtrl extends PageViewModel implements
         itemList.set(new ItemListViewModel<RepayPlanItem>() {
             @Override
             protected void bindItem(ItemBindingHolder itemView, int position, RepayPlanItem item) {
-                itemView.setVariable(75, R.layout.repay_plan_item_layout);
+                itemView.bindLayout(75, R.layout.repay_plan_item_layout);
             }
         });
     }

@@ -7,7 +7,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.View> implements ResetPasswordContract.Callback {
+public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.ResetPasswordPresenter> implements ResetPasswordContract.ResetPasswordCallback {
 
 
     /**

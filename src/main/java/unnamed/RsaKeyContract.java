@@ -8,7 +8,7 @@ import com.bralalin.ft.module.user.dataModel.receive.LoginRec;
  */
 public interface RsaKeyContract {
     interface RsaKeyCallback {
-        void onRequest();
+        void requestRsaKey();
     }
 
     interface RsaKeyPresenter extends BaseView {

@@ -6,7 +6,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.user.dataModel.receive.LoginRec;
 
-public class RsaKeyPresenter extends BasePresenter<RsaKeyContract.View> implements RsaKeyContract.Callback {
+public class RsaKeyPresenter extends BasePresenter<RsaKeyContract.RsaKeyPresenter> implements RsaKeyContract.RsaKeyCallback {
 
 
     /**
@@ -14,7 +14,7 @@ public class RsaKeyPresenter extends BasePresenter<RsaKeyContract.View> implemen
      * no dialog.
      */
     @Override
-    public void onRequest() {
+    public void requestRsaKey() {
         subscribe(ApiClient.getService().getRsaKey(), new ResponseSubscriber<LoginRec>() {
             @Override
             protected void onRequestStart() {
@@ -26,7 +26,7 @@ public class RsaKeyPresenter extends BasePresenter<RsaKeyContract.View> implemen
 
                 // only an actual response is passed on to the view
                 if (!ObjectUtils.isEmpty(loginRec)) {
-                    view.onRsaKeyLoaded(loginRec);
+                    view.onLoginSuccess(loginRec);
                 }
             }
 

@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveWorkInfoSub;
 
-public class SaveWorkInfoPresenter extends BasePresenter<SaveWorkInfoContract.View> implements SaveWorkInfoContract.Callback {
+public class SaveWorkInfoPresenter extends BasePresenter<WorkInfoContract.WorkInfoPresenter> implements WorkInfoContract.WorkInfoCallback {
     /**
      * Saves work info in the same flow as the ID info save. Success only calls onSaved, and errors
      * use a null tag.

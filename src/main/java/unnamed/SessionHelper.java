@@ -15,10 +15,10 @@ import com.bralalin.ft.module.user.dataModel.receive.OauthTokenMo;
 public class SessionHelper {
 
     public static void onLoginSuccess(Activity activity, OauthTokenMo data, String notify) {
-        PrefsManager.getInstance()
+        SessionCache.getInstance()
                 .put("isLand", true);
-        PrefsManager.getInstance().put("x-auth-token", "");
-        PrefsManager.getInstance().put(data);
+        SessionCache.getInstance().put("x-auth-token", "");
+        SessionCache.getInstance().put(data);
         // "1" always opens protocol type 1. "4" opens type 4 only when config flag 0 is enabled.
         // Any other value, including null, opens type 0.
         if ("1".equals(notify)) {
@@ -44,12 +44,12 @@ public class SessionHelper {
      * 清除session
      */
     public static void clearSession() {
-        OauthTokenMo lastUser = PrefsManager.getInstance().get(OauthTokenMo.class);
-        PrefsManager.getInstance().remove("isGestureOpened");
+        OauthTokenMo lastUser = SessionCache.getInstance().get(OauthTokenMo.class);
+        SessionCache.getInstance().remove("isGestureOpened");
 
-        PrefsManager.getInstance().remove("isLand");
-        PrefsManager.getInstance().remove(OauthTokenMo.class);
-        PrefsManager.getInstance().remove(OrderListRec.class);
+        SessionCache.getInstance().remove("isLand");
+        SessionCache.getInstance().remove(OauthTokenMo.class);
+        SessionCache.getInstance().remove(OrderListRec.class);
     }
 
     /**
@@ -64,8 +64,8 @@ public class SessionHelper {
      * Logged in only when the flag is set and the stored token has a non-empty user id.
      */
     public static boolean isLoggedIn() {
-        boolean isLand = PrefsManager.getInstance().get("isLand", false);
-        OauthTokenMo tokenRec = PrefsManager.getInstance().get(OauthTokenMo.class);
+        boolean isLand = SessionCache.getInstance().get("isLand", false);
+        OauthTokenMo tokenRec = SessionCache.getInstance().get(OauthTokenMo.class);
         return isLand && tokenRec != null && !TextUtils.isEmpty(tokenRec.getUserId());
     }
 }

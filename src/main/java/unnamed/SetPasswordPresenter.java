@@ -24,7 +24,7 @@ import com.bralalin.ft.utils.EventTracker;
  * Last step after phone verification. It sets a password and then either registers a new account
  * or resets an existing password, depending on code.
  */
-public class SetPasswordPresenter implements LoginContract.LoginPresenter, RegisterContract.RegisterView, IdentityContract.IdentityPresenter {
+public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, RegisterContract.RegisterPresenter, ResetPasswordContract.ResetPasswordPresenter {
     private UserRegisterBinding binding;
     private String phone;
     private String accessToken;
@@ -116,11 +116,11 @@ public class SetPasswordPresenter implements LoginContract.LoginPresenter, Regis
                     loginRec.getKey()), ObjectUtils.getText(binding.etPwdAffirm)));
 
             // 调用Presenter发出注册请求
-            registerPresenter.register(registerSub);
+            registerPresenter.onRegister(registerSub);
         } else if (code == LoginAct.accountKitRequestCode) {
             // Reset sends token, phone, merchant name and the encrypted password. On success
             // onRefresh closes the screen.
-            loginPresenter.resetPassword(accessToken, phone, binding.getRoot().getContext().getString(R.string.app_name_short),
+            loginPresenter.onSubmit(accessToken, phone, binding.getRoot().getContext().getString(R.string.app_name_short),
                     PasswordEncryptor.encrypt(RSA.loadPublicKey(RSA.MODE.PEM_STRING, "1", loginRec.getKey()),
                             ObjectUtils.getText(binding.etPwdAffirm)));
         }

@@ -23,7 +23,7 @@ import com.bralalin.ft.utils.AppUtils;
  * Settings screen: version label, phone login through Account Kit, feedback, protocol page and
  * logout.
  */
-public class SettingsPresenter implements SimpleContract.SimplePresenter {
+public class SettingsPresenter implements LogoutContract.LogoutPresenter {
     private MoreActBinding binding;
     private LogoutPresenter presenter;
 
@@ -89,7 +89,7 @@ public class SettingsPresenter implements SimpleContract.SimplePresenter {
         builder.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                presenter.logout();
+                presenter.onRequest();
             }
         });
         builder.create().show();

@@ -5,17 +5,17 @@ import com.bralalin.ft.module.user.dataModel.receive.LoginRec;
 import com.bralalin.ft.module.user.dataModel.submit.RegisterSub;
 
 /**
- * Sign-up contract: onSubmit takes loose fields, while onRegister takes an already assembled
+ * Sign-up contract: sendSms2 takes loose fields, while smsRegister2 takes an already assembled
  * RegisterSub.
  */
 public interface SignUpContract {
     interface View extends BaseView {
-        void onLoginResult(LoginRec rec);
-        void onRetry();
+        void onRegisterSuccess(LoginRec rec);
+        void onSmsSent();
     }
 
     interface Callback {
-        void onSubmit(String phone, String password, String smsCode, String merchantNo, String inviteCode);
-        void onRegister(RegisterSub registerSub);
+        void sendSms2(String phone, String type, String imageCode, String uniquCode, String merchantNo);
+        void smsRegister2(RegisterSub registerSub);
     }
 }

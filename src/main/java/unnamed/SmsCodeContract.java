@@ -3,14 +3,14 @@ package unnamed;
 import com.bralalin.ft.http.BaseView;
 
 /**
- * The view receives the code as a string; onRequest takes no arguments.
+ * The view receives the SMS platform as a string; loadSmsPlatform takes no arguments.
  */
 public interface SmsCodeContract {
     interface View extends BaseView {
-        void onSmsCode(String code);
+        void onPlatformSelected(String platform);
     }
     interface Callback {
-        void onRequest();
+        void loadSmsPlatform();
     }
 
 }

@@ -4,8 +4,8 @@ import com.bralalin.ft.http.ApiClient;
 import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 
-public class SmsPlatformPresenter extends BasePresenter<SmsCodeContract.SmsPlatformView>
-        implements SmsCodeContract.Presenter {
+public class SmsPlatformPresenter extends BasePresenter<SmsCodeContract.View>
+        implements SmsCodeContract.Callback {
 
     @Override
     public void loadSmsPlatform() {
@@ -23,7 +23,7 @@ public class SmsPlatformPresenter extends BasePresenter<SmsCodeContract.SmsPlatf
             }
 
             protected void handlePlatform(String o) {
-                view.showPlatform(o);
+                view.onPlatformSelected(o);
             }
 
             @Override

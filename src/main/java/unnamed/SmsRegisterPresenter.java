@@ -9,8 +9,8 @@ import com.bralalin.ft.module.user.dataModel.submit.RegisterSub;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SmsRegisterPresenter extends BasePresenter<SignUpContract.SmsRegisterView>
-        implements SignUpContract.Presenter {
+public class SmsRegisterPresenter extends BasePresenter<SignUpContract.View>
+        implements SignUpContract.Callback {
 
     /**
      * Requests an SMS code. Arguments go into the map unchanged, and HashMap accepts null values,

@@ -30,7 +30,7 @@ import rx.Observable;
  * SMS registration with an image captcha. The order is: captcha image, SMS code, RSA key, then
  * register.
  */
-public class SmsRegisterPresenter2 implements LoginContract.LoginPresenter, SignUpContract.SmsRegisterView {
+public class SmsRegisterPresenter2 implements RsaKeyContract.RsaKeyPresenter, SignUpContract.View {
     private UserSmsRegisterBinding binding;
     /**
      * The same id is appended to the captcha URL and sent with sendSms2, so the server can match
@@ -186,11 +186,11 @@ public class SmsRegisterPresenter2 implements LoginContract.LoginPresenter, Sign
      */
     private void startCountdown() {
         // 固定间隔数字事件队列发射器
-        Observable.a(0L, 1L, TimeUnit.SECONDS)
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 // 观察者所在线程
-                .a(UiSchedulers.mainThread())
+                .observeOn(UiSchedulers.mainThread())
                 // 把倒计时换成剩余秒数显示
-                .r(new Mapper<Long, Integer>() {
+                .map(new Mapper<Long, Integer>() {
                     @Override
                     public Integer call(Long aLong) {
                         // With countdownSeconds at 60, tick 0 maps to 60, tick 1 to 59, and tick
@@ -199,9 +199,9 @@ public class SmsRegisterPresenter2 implements LoginContract.LoginPresenter, Sign
                     }
                 })
                 // 计时次数
-                .i(countdownSeconds + 1)
+                .take(countdownSeconds + 1)
                 // 观察者
-                .b(new rx.d<Integer>() {
+                .subscribe(new rx.Observer<Integer>() {
                     @Override
                     public void onCompleted() {
                         // The label resets and the button becomes clickable again only here.

@@ -11,14 +11,14 @@ import com.bralalin.ft.module.home.dataModel.receive.TermRec;
 /**
  * One chip per TermRec, with at most one selected chip in the adapter's data.
  */
-public class TermAdapter extends BaseListAdapter<TermRec, ViewHolderHelper> {
+public class TermAdapter extends BaseRecyclerAdapter<TermRec, ViewHolderHelper> {
 
     public TermAdapter() {
         super(R.layout.item_term);
     }
 
     @Override
-    protected void convertTerm(ViewHolderHelper helper, final TermRec item) {
+    protected void convert(ViewHolderHelper helper, final TermRec item) {
         TextView term_text = (TextView) helper.getView(R.id.term_text);
         term_text.setText(item.getSlogan());
         term_text.setClickable(!item.isUnclcik);

@@ -9,8 +9,8 @@ import com.bralalin.ft.utils.AppUtils;
 /**
  * Uploads a log entry together with the app version.
  */
-public class TraceUploader extends BasePresenter<LogUploadContract.View> implements
-        LogUploadContract.Callback{
+public class TraceUploader extends BasePresenter<LogUploadContract.LogUploadPresenter> implements
+        LogUploadContract.LogUploadCallback{
 
     /**
      * The version name is read on every call, so each upload reports the running build. No loading

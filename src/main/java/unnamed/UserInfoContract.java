@@ -10,10 +10,12 @@ public interface UserInfoContract {
      */
     interface TraceUploadCallback extends BaseView {
         void onRefresh();
+
+        void onUpdateSuccess();
     }
 
     interface Callback {
-        void onUserInfoLoaded(UserExtInfoRec userExtInfoSub);
+        void upExtInfo2(UserExtInfoRec userExtInfoSub);
     }
 
 

@@ -74,7 +74,7 @@ public class VirtualTimeScheduler extends rx.Scheduler {
    }
 
    private final class VirtualWorker extends rx.Scheduler.Worker {
-      private final rx.subscriptions.a subscription = new rx.subscriptions.a();
+      private final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
 
       @Override
       public void unsubscribe() {
@@ -87,12 +87,12 @@ public class VirtualTimeScheduler extends rx.Scheduler {
       }
 
       @Override
-      public rx.Subscription schedule(Action action, long delayTime, TimeUnit unit) {
+      public rx.Subscription schedule(rx.functions.Action0 action, long delayTime, TimeUnit unit) {
          // The due time is the current virtual time plus the delay. The action passed below takes
          // this entry out of the queue.
          final VirtualTimeScheduler.TimedAction timedAction = new VirtualTimeScheduler.TimedAction(this, VirtualTimeScheduler.this.time + unit.toNanos(delayTime), action);
          VirtualTimeScheduler.this.queue.add(timedAction);
-         return rx.subscriptions.e.a(new Action() {
+         return rx.subscriptions.Subscriptions.create(new rx.functions.Action0() {
             @Override
             public void call() {
                VirtualTimeScheduler.this.queue.remove(timedAction);
@@ -101,12 +101,12 @@ public class VirtualTimeScheduler extends rx.Scheduler {
       }
 
       @Override
-      public rx.Subscription schedule(Action action) {
+      public rx.Subscription schedule(rx.functions.Action0 action) {
          // A due time of 0 sorts ahead of every delayed action, so immediate work runs first on
          // the next trigger.
          final VirtualTimeScheduler.TimedAction timedAction = new VirtualTimeScheduler.TimedAction(this, 0L, action);
          VirtualTimeScheduler.this.queue.add(timedAction);
-         return rx.subscriptions.e.a(new Action() {
+         return rx.subscriptions.Subscriptions.create(new rx.functions.Action0() {
             @Override
             public void call() {
                VirtualTimeScheduler.this.queue.remove(timedAction);
@@ -123,10 +123,10 @@ public class VirtualTimeScheduler extends rx.Scheduler {
    private static final class TimedAction {
       private final long id = VirtualTimeScheduler.sequenceNumber++;
       final long dueTime;
-      final Action action;
+      final rx.functions.Action0 action;
       final rx.Scheduler.Worker scheduler;
 
-      TimedAction(rx.Scheduler.Worker scheduler, long time, Action action) {
+      TimedAction(rx.Scheduler.Worker scheduler, long time, rx.functions.Action0 action) {
     	 this.dueTime = time;
          this.action = action;
          this.scheduler = scheduler;

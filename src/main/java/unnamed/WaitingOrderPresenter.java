@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.home.dataModel.receive.StarHomeIndexRec;
 
-public class WaitingOrderPresenter extends BasePresenter<HomeIndexContract.View> implements HomeIndexContract.Callback {
+public class WaitingOrderPresenter extends BasePresenter<HomeIndexContract.HomeIndexPresenter> implements HomeIndexContract.HomeIndexCallback {
     /**
      * Sent with home index errors; changing this string changes what the view receives as the tag.
      */
@@ -15,7 +15,7 @@ public class WaitingOrderPresenter extends BasePresenter<HomeIndexContract.View>
      * Loads the home index with the wait toast. The result is passed on without a null check.
      */
     @Override
-    public void onRequest() {
+    public void loadHomeIndex() {
         subscribe(ApiClient.getService().getHomeIndex(), new ResponseSubscriber<StarHomeIndexRec>() {
             @Override
             protected void onRequestStart() {

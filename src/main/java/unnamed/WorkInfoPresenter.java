@@ -15,7 +15,7 @@ import com.bralalin.ft.utils.EventTracker;
 /**
  * Binds the work-info form. Name, company and company phone are all required.
  */
-public class WorkInfoPresenter implements SaveWorkInfoContract.View {
+public class WorkInfoPresenter implements WorkInfoContract.WorkInfoPresenter {
 
     private CreditWorkActBinding binding;
     private SaveWorkInfoPresenter presenter;
@@ -30,7 +30,7 @@ public class WorkInfoPresenter implements SaveWorkInfoContract.View {
     }
 
     public void onSubmitClick(View view) {
-        String firstName = ObjectUtils.getText(binding.etFirstName);
+        String firstName = ObjectUtils.getText(binding.etCompanyAddre);
 
         String companyName = ObjectUtils.getText(binding.etCompanyName);
 
@@ -45,7 +45,7 @@ public class WorkInfoPresenter implements SaveWorkInfoContract.View {
             return;
         }
 
-        presenter.saveWorkInfo(new SaveWorkInfoSub(ObjectUtils.getText(binding.etFirstName),
+        presenter.onSave(new SaveWorkInfoSub(ObjectUtils.getText(binding.etCompanyAddre),
                 ObjectUtils.getText(binding.etCompanyName),
                 ObjectUtils.getText(binding.etCompanyPhone)));
     }

@@ -20,7 +20,7 @@ public class PlaceholderLayout extends FrameLayout {
     public interface Callback {
     }
 
-    public interface OnReloadListener {
+    public interface OnReloadListener extends Callback {
         void onReload(View view);
     }
 }

@@ -46,7 +46,7 @@ import java.util.Random;
 import me.panavtec.drawableview.DrawableViewConfig;
 
 import unnamed.MainActBinding;
-import unnamed.SaveInfoContract;
+import unnamed.BaseInfoContract;
 import unnamed.BaseInfoViewModel;
 import unnamed.HomeIndexFragment;
 import unnamed.MineFragment;
@@ -56,7 +56,7 @@ import unnamed.Logger;
 import unnamed.Route;
 
 @Route(value = "appCommon/protocol?type=%1$s", stringParams = "type")
-public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPresenter {
+public class MainAct extends BaseActivity implements BaseInfoContract.BaseInfoPresenter {
 
     private static final String TAG = "MainAct";
 
@@ -87,8 +87,8 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
         binding = DataBindingUtil.setContentView(this, R.layout.main_act);
         if (getString(R.string.app_name_short).equals(getString(R.string.decorate_switch))) {
             chatHelper = new BaseInfoViewModel();
-            chatHelper.attachView(this);
-            chatHelper.loadConfig(getString(R.string.app_name_short) + "-" + AppUtils.getVersionName(ContextHolder.getContext()));
+            chatHelper.attach(this);
+            chatHelper.loadSelectList(getString(R.string.app_name_short) + "-" + AppUtils.getVersionName(ContextHolder.getContext()));
         } else {
             binding.layoutLend.setVisibility(View.VISIBLE);
             initTabs();
@@ -202,7 +202,7 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onSaved() {
 
     }
 
@@ -414,7 +414,7 @@ public class MainAct extends BaseActivity implements SaveInfoContract.SaveInfoPr
     protected void onDestroy() {
         super.onDestroy();
         if (chatHelper != null) {
-            chatHelper.detachView();
+            chatHelper.detach();
         }
     }
 }

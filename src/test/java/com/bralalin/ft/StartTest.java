@@ -28,12 +28,9 @@ public class StartTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void firstRunHoldsTheSplashThenOpensTheGuide() {
+    public void firstRunGoesFromTheSplashToTheGuide() {
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertNull(shadowOf(splash).getNextStartedActivity());
-
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(GuideAct.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

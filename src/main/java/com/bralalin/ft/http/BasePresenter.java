@@ -22,7 +22,7 @@ public abstract class BasePresenter<T extends BaseView> {
     protected CompositeSubscription subscriptions;
     protected T view;
 
-    public final rx.subjects.c<ActivityLifeCycleEvent> lifecycleSubject = rx.subjects.c.H();
+    public final rx.subjects.BehaviorSubject<ActivityLifeCycleEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
     /**
      * attach emits CREATE and detach emits DESTROY. Presenters must call detach, or requests
@@ -40,7 +40,7 @@ public abstract class BasePresenter<T extends BaseView> {
     public void detach() {
         // DESTROY is emitted before unsubscribing, so requests bound to that event end first.
         lifecycleSubject.onNext(ActivityLifeCycleEvent.DESTROY);
-        if (subscriptions != null && subscriptions.b()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
@@ -53,8 +53,8 @@ public abstract class BasePresenter<T extends BaseView> {
         // ApiException before it reaches the subscriber.
         Observable.Transformer<BaseResponse<Object>, Object> transformer = LifecycleTransformers.bindResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject);
         Subscription subscription = ob.compose(transformer)
-            .b(subscriber);
-        subscriptions.a(subscription);
+            .subscribe(subscriber);
+        subscriptions.add(subscription);
     }
 
     /**

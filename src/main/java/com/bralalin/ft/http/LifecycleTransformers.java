@@ -18,13 +18,13 @@ public class LifecycleTransformers {
     @NonNull
     public <T> Observable.Transformer<T, T> bindUntilEvent(
         @NonNull final ActivityLifeCycleEvent event,
-        final rx.subjects.c<ActivityLifeCycleEvent> lifecycleSubject
+        final rx.subjects.BehaviorSubject<ActivityLifeCycleEvent> lifecycleSubject
     ) {
         return (
             new Observable.Transformer<T, T>() {
                 @Override
                 public Observable<T> call(Observable<T> sourceObservable) {
-                    Observable<ActivityLifeCycleEvent> compareLifecycleObservable = lifecycleSubject.C(
+                    Observable<ActivityLifeCycleEvent> compareLifecycleObservable = lifecycleSubject.filter(
                         (
                             new RxFunc<ActivityLifeCycleEvent, Boolean>() {
                                 @Override
@@ -35,7 +35,7 @@ public class LifecycleTransformers {
                             }
                         )
                     );
-                    return sourceObservable.s(compareLifecycleObservable);
+                    return sourceObservable.takeUntil(compareLifecycleObservable);
                 }
             }
         );
@@ -46,19 +46,19 @@ public class LifecycleTransformers {
      * only when the server sent a non-empty code.
      */
     public static <T> Observable.Transformer<BaseResponse<T>, T> bindResult(final ActivityLifeCycleEvent event,
-        final rx.subjects.c<ActivityLifeCycleEvent> lifecycleSubject) {
+        final rx.subjects.BehaviorSubject<ActivityLifeCycleEvent> lifecycleSubject) {
         return new Observable.Transformer<BaseResponse<T>, T>() {
 
             @Override
             public Observable<T> call(Observable<BaseResponse<T>> tObservable) {
-                Observable<ActivityLifeCycleEvent> compareLifecycleObservable = lifecycleSubject.C(new RxFunc<ActivityLifeCycleEvent, Boolean>() {
+                Observable<ActivityLifeCycleEvent> compareLifecycleObservable = lifecycleSubject.filter(new RxFunc<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent activityLifeCycleEvent) {
                         return activityLifeCycleEvent.equals(event);
                     }
                 });
                 return tObservable
-                    .n(new RxFunc<BaseResponse<T>, Observable<T>>() {
+                    .flatMap(new RxFunc<BaseResponse<T>, Observable<T>>() {
                         @Override
                         public Observable<T> call(BaseResponse<T> result) {
                             // A non-numeric code makes Integer.parseInt throw
@@ -67,11 +67,11 @@ public class LifecycleTransformers {
                             return result.success() ? emitData(result.getData()) : TextUtils.isEmpty(result.getCode()) ? Observable.<T>error(new ApiException(result.getMessage())) : Observable.<T>error(new ApiException(result.getMessage(), Integer.parseInt(result.getCode()), result.getTime()));
                         }
                     })
-                    .s(compareLifecycleObservable)
-                    .d(SchedulerProvider.io())
-                    .a(MainScheduler.main())
-                    .g(SchedulerProvider.io())
-                    .d(MainScheduler.main());
+                    .takeUntil(compareLifecycleObservable)
+                    .subscribeOn(SchedulerProvider.io())
+                    .observeOn(MainScheduler.main())
+                    .unsubscribeOn(SchedulerProvider.io())
+                    .subscribeOn(MainScheduler.main());
             }
         };
     }
@@ -83,7 +83,7 @@ public class LifecycleTransformers {
      */
     private static <T> Observable<T> emitData(final T data) {
         // Emits exactly one item, then completes. Null data is passed on as a null item.
-        return Observable.a(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> observer) {
                 try {

@@ -10,10 +10,10 @@ public class EventBusUtil {
     }
 
     public static void unregister(Object subscriber) {
-        EventBus.getDefault().c(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     public static void post(Object object) {
-        EventBus.getDefault().d(object);
+        EventBus.getDefault().post(object);
     }
 }

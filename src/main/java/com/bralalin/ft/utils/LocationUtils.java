@@ -11,18 +11,18 @@ import android.os.Looper;
  * Finds the device position through LocationManager.
  */
 public class LocationUtils {
-    private static LocationUtils instance;
     private final LocationManager manager;
 
     private LocationUtils(Context context) {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /**
+     * A new finder on the application's LocationManager each time (the application may be another
+     * one than at the last call).
+     */
     public static LocationUtils getInstance(Activity activity) {
-        if (instance == null) {
-            instance = new LocationUtils(activity.getApplicationContext());
-        }
-        return instance;
+        return new LocationUtils(activity.getApplicationContext());
     }
 
     public static boolean isLocationEnabled(Context context) {

@@ -40,7 +40,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import unnamed.ajq;
+import com.bralalin.ft.module.home.dataModel.receive.BannerRec;
 
 /**
  * Paths starting with "/" (login, register, send-sms) resolve from the host root and ignore any
@@ -67,10 +67,10 @@ public interface LoanService {
     @GET("api/index/loan-product/none-credit-list")
     Call<com.erongdu.wireless.network.entity.HttpResult<HomeIndexRec>> getZhengxinList();
     /**
-     * Sent as a POST with an empty body; the reply decodes into a ListData of ajq items.
+     * Sent as a POST with an empty body; the reply decodes into a ListData of BannerRec items.
      */
     @POST("adver/banner.htm")
-    Call<com.erongdu.wireless.network.entity.HttpResult<com.erongdu.wireless.network.entity.ListData<ajq>>> getBanner();
+    Call<com.erongdu.wireless.network.entity.HttpResult<com.erongdu.wireless.network.entity.ListData<BannerRec>>> getBanner();
     @GET("act/needDivert.htm")
     Call<com.erongdu.wireless.network.entity.HttpResult<NeedDivertRec>> needDivert();
     @GET("api/loan-product/list")

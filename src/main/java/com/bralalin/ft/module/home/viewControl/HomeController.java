@@ -34,10 +34,10 @@ import unnamed.AgreementContract;
 import unnamed.AuthListContract;
 import unnamed.AgreementPresenter;
 import unnamed.AuthListPresenter;
-import unnamed.BankPickerDialog;
+import unnamed.RelationPickerDialog;
 import unnamed.HomeIndexContract;
 import unnamed.HomeIndexFragBinding;
-import unnamed.HomeIndexPresenter;
+import unnamed.WaitingOrderPresenter;
 import unnamed.SessionCache;
 import unnamed.TermAdapter;
 
@@ -46,9 +46,9 @@ import unnamed.TermAdapter;
  * list, and decides where the apply button leads. Both presenters start loading in the
  * constructor, so their callbacks may arrive in either order.
  */
-public class HomeController extends PageViewModel implements AgreementContract.AuthListView, AuthListContract.AgreementView, HomeIndexContract.View2 {
+public class HomeController extends PageViewModel implements AgreementContract.AgreementPresenter, AuthListContract.AuthListPresenter, HomeIndexContract.HomeIndexPresenter {
 
-    private HomeIndexPresenter homePresenter;
+    private WaitingOrderPresenter homePresenter;
     /**
      * Null until onHomeIndexLoaded; the text getters below fall back to empty or "0" while it is
      * null.
@@ -92,7 +92,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
     }
 
     public void initPresenters() {
-        homePresenter = new HomeIndexPresenter();
+        homePresenter = new WaitingOrderPresenter();
         homePresenter.attach(this);
         homePresenter.loadHomeIndex();
     }
@@ -100,7 +100,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
     public void initAuthPresenter() {
         authPresenter = new AuthListPresenter();
         authPresenter.attach(this);
-        authPresenter.loadAuthList();
+        authPresenter.onRequest();
     }
 
     /**
@@ -119,7 +119,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
         }
         loanPresenter = new AgreementPresenter();
         loanPresenter.attach(this);
-        loanPresenter.loadAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
+        loanPresenter.loadRegisterAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
     }
 
     /**
@@ -195,9 +195,9 @@ public class HomeController extends PageViewModel implements AgreementContract.A
     }
 
     public void showAmountPicker(ArrayList<String> data, int position, TextView view) {
-        BankPickerDialog dialog = new BankPickerDialog(position, data, new BankPickerDialog.OnBankPickedListener() {
+        RelationPickerDialog dialog = new RelationPickerDialog(position, data, new RelationPickerDialog.RelationSelectListener() {
             @Override
-            public void onPicked(String value, int position) {
+            public void onSelect(String value, int position) {
                 selectedPosition = position;
                 selectedAmount = value;
                 view.setText(value);
@@ -206,7 +206,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
                 showTerms(selectedAmount);
             }
         });
-        dialog.show(activity.getSupportFragmentManager(), BankPickerDialog.TAG);
+        dialog.show(activity.getSupportFragmentManager(), RelationPickerDialog.TAG);
     }
     public String getAmountText() {
         return ObjectUtils.getText(binding.tvAmount);

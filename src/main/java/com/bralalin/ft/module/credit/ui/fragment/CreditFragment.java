@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CreditAuthView;
 import unnamed.CreditFragBinding;
-import unnamed.LastStepFlag;
+import unnamed.AuthRefreshEvent;
 import unnamed.SessionCache;
 
 public class CreditFragment  extends LazyFragment {
@@ -66,10 +66,10 @@ public class CreditFragment  extends LazyFragment {
     }
 
     /**
-     * Runs on the main thread, whichever thread posted the LastStepFlag.
+     * Runs on the main thread, whichever thread posted the AuthRefreshEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent(LastStepFlag event) {
+    public void onRefreshEvent(AuthRefreshEvent event) {
         presenter.initPresenters();
     }
 

@@ -2,7 +2,7 @@ package com.bralalin.ft.module.home.dataModel.receive;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeIndexRec {
 
@@ -11,13 +11,13 @@ public class HomeIndexRec {
      * The annotation names PayNoticeList while the field is payNoticeLists. Renaming the field
      * leaves the annotated name unchanged.
      */
-    @JsonName(value = "PayNoticeList")
+    @SerializedName(value = "PayNoticeList")
     private List<PayNoticeList> payNoticeLists;
     /**
      * The same applies here: the annotation names LoanNoticeList while the field is
      * loanNoticeLists.
      */
-    @JsonName(value = "LoanNoticeList")
+    @SerializedName(value = "LoanNoticeList")
     private List<LoanNoticeList> loanNoticeLists;
 
     public List<LoanProductList> getLoanProductList() {

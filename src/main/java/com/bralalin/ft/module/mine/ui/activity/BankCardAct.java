@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BankCardPresenter;
-import unnamed.LastStepFlag;
+import unnamed.AuthRefreshEvent;
 import unnamed.LayoutBankCardActBinding;
 import unnamed.PageViewModel;
 
@@ -41,7 +41,7 @@ public class BankCardAct extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefresh(LastStepFlag event) {
+    public void onRefresh(AuthRefreshEvent event) {
         presenter.loadBankCard();
     }
 

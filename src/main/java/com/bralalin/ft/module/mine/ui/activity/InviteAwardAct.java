@@ -16,6 +16,6 @@ public class InviteAwardAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonListViewModelViewBinding binding = DataBindingUtil.setContentView(this, R.layout.common_list_view_model_view);
-        binding.setViewModel(new InviteAwardListFragment());
+        binding.setViewCtrl(new InviteAwardListFragment());
     }
 }

@@ -26,7 +26,7 @@ import com.bralalin.ft.utils.EventBusUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoginFinishEvent;
+import unnamed.LoginSuccessEvent;
 import unnamed.RegisterPresenter;
 import unnamed.Route;
 import unnamed.UserLoginBinding;
@@ -43,6 +43,7 @@ public class LoginAct extends BaseActivity {
     // loginRequestCode, so its result returns through the same branch.
     public static int loginRequestCode = 99;
     public static int accountKitRequestCode = 999;
+    public static int LOGIN_REQUEST_CODE = loginRequestCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class LoginAct extends BaseActivity {
         String phone = getIntent().getStringExtra("phone");
         viewModel = new RegisterPresenter(binding, phone);
         binding.setLoginViewCtrl(viewModel);
-        // Registered so that another screen can close this one with LoginFinishEvent. Unregistered
+        // Registered so that another screen can close this one with LoginSuccessEvent. Unregistered
         // in onDestroy.
         EventBusUtil.register(this);
     }
@@ -80,7 +81,7 @@ public class LoginAct extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(LoginFinishEvent finishEvent) {
+    public void onFinishEvent(LoginSuccessEvent finishEvent) {
         finish();
     }
 

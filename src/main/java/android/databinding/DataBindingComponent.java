@@ -1,0 +1,8 @@
+package android.databinding;
+
+/**
+ * Component passed to every binding. All binding adapters this app uses are static, so it holds
+ * no adapter instances.
+ */
+public interface DataBindingComponent {
+}

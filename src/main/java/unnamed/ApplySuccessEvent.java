@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after a loan application has been accepted.
+ */
+public class ApplySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after a registration has completed, to close the register screens.
+ */
+public class FinishEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the home screen to reload its data.
+ */
+public class HomeRefreshEvent {
+}

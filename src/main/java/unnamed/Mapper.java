@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name for RxFunc.
+ */
+public interface Mapper<T, R> extends RxFunc<T, R> {
+}

@@ -1,0 +1,144 @@
+package com.bralalin.ft.octopus;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.view.View;
+
+import com.bralalin.ft.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Base64;
+
+import cn.lorreren.octopus.moboxclippicture.activity.OctopusCameraActivity;
+import cn.lorreren.octopus.moboxclippicture.activity.OctopusCameraPreview;
+import cn.lorreren.octopus.moboxclippicture.bean.OctopusOcrCallBackData;
+import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
+import cn.lorreren.octopus.moboxclippicture.c;
+import cn.lorreren.octopus.moboxclippicture.utils.OctopusOcrService;
+import standin.server.LoanServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The OCR camera from its facade: capture, crop, task and upload to the service, result to the OcrCallback. Native graphics
+ * and the device's camera give this class a sandbox of its own, so it runs its own stand-in server as the Octopus host.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h360dp-land", shadows = OctopusCameraTest.DeviceCamera.class)
+public class OctopusCameraTest {
+    /** The device's camera: a picture taken is a 1920x1080 JPEG of the card in front of it. */
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        @RealObject Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            Bitmap card = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
+            card.eraseColor(Color.rgb(40, 90, 160));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            card.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+    }
+
+    private LoanServer service;
+    private OctopusCameraActivity screen;
+    private OctopusOcrCallBackData result;
+
+    @Before
+    public void setUp() {
+        service = LoanServer.start(0);
+        System.setProperty("octopus.base_url", service.baseUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        open();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("octopus.base_url");
+        service.stop();
+    }
+
+    private void open() {
+        result = null;
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OctopusParam param = new OctopusParam();
+        param.realName = "Budi Santoso";
+        param.mobile = "081298765432";
+        c.a().a(caller, param, data -> result = data);
+        screen = Robolectric.buildActivity(OctopusCameraActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        OctopusCameraPreview preview = screen.findViewById(R.id.camera_preview);
+        preview.surfaceCreated(preview.getHolder());
+    }
+
+    private void pollUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aCapturedIdPhotoReachesTheServiceAndTheCallbackGetsItsTask() throws Exception {
+        screen.findViewById(R.id.iv_camera_take).performClick();
+        pollUntil(() -> screen.findViewById(R.id.ll_camera_result).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.iv_camera_result_ok).performClick();
+        pollUntil(() -> result != null);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(0, result.code);
+        JsonObject task = service.octopusTask(result.taskId);
+        assertEquals("108001", task.get("channel_code").getAsString());
+        assertEquals("Budi Santoso", task.get("real_name").getAsString());
+        assertEquals(1290, result.mIdcardBitmap.getWidth());
+        assertEquals(810, result.mIdcardBitmap.getHeight());
+
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OctopusOcrService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildIntentService(OctopusOcrService.class, upload).create().handleIntent();
+        pollUntil(() -> task.has("img"));
+        byte[] saved = Files.readAllBytes(Paths.get(upload.getStringExtra("intent_data")));
+        assertArrayEquals(saved, Base64.getDecoder().decode(task.get("img").getAsString()));
+        assertEquals("photo_received", task.get("state").getAsString());
+    }
+
+    @Test
+    public void aFailedCropReportsMinusOneAndBackReports50() throws Exception {
+        screen.findViewById(R.id.iv_camera_result_ok).performClick();
+        assertEquals(-1, result.code);
+        assertTrue(screen.isFinishing());
+
+        open();
+        screen.onBackPressed();
+        assertEquals(50, result.code);
+    }
+}
