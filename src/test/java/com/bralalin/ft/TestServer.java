@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -17,26 +18,93 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 
-import standin.server.LoanServer;
 import unnamed.SessionCache;
 
 /**
  * The stand-in server that the tests share, on the loopback port of the property api.port (which
- * the app's ApiHost also reads), and a fixture for tests that start logged in.
+ * the app's ApiHost also reads), and a fixture for tests that start logged in. Robolectric gives
+ * each sandbox its own class loader, so the one server of the JVM is loaded by the system class
+ * loader and reached through reflection.
  */
 public final class TestServer {
-    private static LoanServer server;
-    private static final AtomicInteger phones = new AtomicInteger((int) (System.currentTimeMillis() % 100000));
+    private static Remote remote;
 
-    public static synchronized LoanServer get() {
-        if (server == null) {
-            server = LoanServer.start(Integer.getInteger("api.port", 18080));
+    /** The server's side that a test may see: what a phone or a person would read, and its data tables. */
+    public static final class Remote {
+        private final Object server;
+
+        private Remote(Object server) {
+            this.server = server;
         }
-        return server;
+
+        private Object call(String name, Object... args) {
+            try {
+                for (Method method : server.getClass().getMethods()) {
+                    if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                        return method.invoke(server, args);
+                    }
+                }
+                throw new NoSuchMethodException(name);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        public String baseUrl() {
+            return (String) call("baseUrl");
+        }
+
+        public String lastSmsCode(String phone) {
+            return (String) call("lastSmsCode", phone);
+        }
+
+        public String captchaCode(String key) {
+            return (String) call("captchaCode", key);
+        }
+
+        public JsonObject octopusTask(String taskId) {
+            Object task = call("octopusTask", taskId);
+            return task == null ? null : new JsonParser().parse(task.toString()).getAsJsonObject();
+        }
+
+        public void putDict(String type, String... names) {
+            call("putDict", type, names);
+        }
+
+        public void setSmsChannel(String channel) {
+            call("setSmsChannel", channel);
+        }
+    }
+
+    public static synchronized Remote get() {
+        if (remote == null) {
+            synchronized (System.getProperties()) {
+                Object server = System.getProperties().get("standin.server");
+                if (server == null) {
+                    try {
+                        server = ClassLoader.getSystemClassLoader().loadClass("standin.server.LoanServer")
+                                .getMethod("start", int.class).invoke(null, Integer.getInteger("api.port", 18080));
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                    System.getProperties().put("standin.server", server);
+                }
+                remote = new Remote(server);
+            }
+        }
+        return remote;
     }
 
     /** A phone number no test has used yet. */
     public static String newPhone() {
+        AtomicInteger phones;
+        synchronized (System.getProperties()) {
+            phones = (AtomicInteger) System.getProperties().get("standin.phones");
+            if (phones == null) {
+                phones = new AtomicInteger((int) (System.currentTimeMillis() % 100000));
+                System.getProperties().put("standin.phones", phones);
+            }
+        }
         return "0812" + String.format("%07d", phones.incrementAndGet());
     }
 

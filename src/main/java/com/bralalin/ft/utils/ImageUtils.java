@@ -7,6 +7,7 @@ import android.media.ExifInterface;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -109,10 +110,12 @@ public class ImageUtils {
     }
 
     /** Width and height of the image file, read without decoding its pixels. */
-    public static int[] getSize(String path) {
+    public static int[] getSize(String path) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        try (FileInputStream in = new FileInputStream(path)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
         return new int[]{options.outWidth, options.outHeight};
     }
 }

@@ -28,6 +28,7 @@ import unnamed.JsBridge;
 import unnamed.RelationPickerDialog;
 
 import static com.bralalin.ft.credit.WorkInfoTest.poll;
+import static com.bralalin.ft.credit.WorkInfoTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,7 @@ public class BankCardTest {
         assertTrue(poll(() -> unnamed.OctopusConfig.getInstance().getTaskId() != null));
         new JsBridge().crawlFinish(0); // the collected page reports the crawl done
         assertTrue(poll(() -> shadowOf(((ImageView) grid.getChildAt(0).findViewById(R.id.iv_expand)).getDrawable()).getCreatedFromResId() == R.drawable.facebook));
-        assertEquals(1, optional("FACEBOOK"));
+        assertEquals(1, state(session.getToken(), "FACEBOOK"));
         assertTrue(screen.isFinishing());
 
         card("1234567890", "1234567890");
@@ -111,15 +112,5 @@ public class BankCardTest {
 
     private String text(int id) {
         return String.valueOf(((TextView) act.findViewById(id)).getText());
-    }
-
-    /** The state the server's auth list reports for an optional authorisation. */
-    private int optional(String code) throws Exception {
-        for (com.google.gson.JsonElement e : TestServer.call("api/auth/list", null, session.getToken()).getAsJsonArray("authList")) {
-            if (e.getAsJsonObject().get("authCode").getAsString().equals(code)) {
-                return e.getAsJsonObject().get("stsate").getAsInt();
-            }
-        }
-        return -1;
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import static com.bralalin.ft.credit.IdentityStepTest.APP;
@@ -24,6 +25,7 @@ import static com.bralalin.ft.credit.IdentityStepTest.choose;
 import static com.bralalin.ft.credit.IdentityStepTest.nextStarted;
 import static com.bralalin.ft.credit.IdentityStepTest.settle;
 import static com.bralalin.ft.credit.IdentityStepTest.stepState;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +42,7 @@ public class BaseInfoStepTest {
     public void setUp() throws Exception {
         token = TestServer.loggedIn(TestServer.newPhone(), "rahasia1").getToken();
         shadowOf(APP).grantPermissions(Manifest.permission.CAMERA);
+        IdentityStepTest.newFileRoots();
         act = IdentityStepTest.openStep(2, CreditBaseInfoAct.class);
     }
 
@@ -69,8 +72,16 @@ public class BaseInfoStepTest {
         pick(R.id.tv_education, 0);
         pick(R.id.tv_marital, 0);
         pick(R.id.tv_salary, 0);
+        EditText address = act.findViewById(R.id.et_live_addr);
+        address.setText("Jl. Kenanga 12, Bandung");
+        act.findViewById(R.id.btn_submit).performClick(); // no work photo
+        assertEquals(act.getString(R.string.hintMsg), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
         act.findViewById(R.id.iv_working_img).performClick();
         camera(act);
+        address.setText("");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         act.findViewById(R.id.btn_submit).performClick(); // no address
         assertEquals(act.getString(R.string.hintMsg), ShadowToast.getTextOfLatestToast());
         settle();

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -32,8 +34,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ai.advance.liveness.sdk.activity.LivenessActivity;
@@ -58,6 +64,7 @@ public class IdentityStepTest {
     public void setUp() throws Exception {
         token = TestServer.loggedIn(TestServer.newPhone(), "rahasia1").getToken();
         shadowOf(APP).grantPermissions(Manifest.permission.CAMERA);
+        newFileRoots();
         act = openStep(0, CreditPersonTwoAct.class);
     }
 
@@ -109,6 +116,13 @@ public class IdentityStepTest {
         settle(); // the server takes the liveness id
     }
 
+    /** FileProvider keeps the folders of the first application it served; each test has a new application with new folders. */
+    static void newFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** With the steps before it marked done, the app's next-step route opens this step; answers its screen. */
     static <T extends Activity> T openStep(int done, Class<T> screen) {
         AuthStepRouter.faceAuthed = done > 0;
@@ -126,7 +140,8 @@ public class IdentityStepTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         Bitmap photo = Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb((int) (Math.random() * 256), 120, 200));
-        try (OutputStream out = act.getContentResolver().openOutputStream((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+        Uri uri = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // content://<app>.my.provider/pictures/<file>
+        try (OutputStream out = new FileOutputStream(new File(act.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.getLastPathSegment()))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(act).receiveResult(shot, Activity.RESULT_OK, null);

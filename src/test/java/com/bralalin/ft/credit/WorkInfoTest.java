@@ -9,7 +9,6 @@ import com.bralalin.ft.common.AuthStepRouter;
 import com.bralalin.ft.module.mine.ui.activity.CreditBankAct;
 import com.bralalin.ft.module.mine.ui.activity.CreditWorkAct;
 import com.bralalin.ft.module.user.dataModel.receive.OauthTokenMo;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class WorkInfoTest {
         fill("PT Maju Jaya", "021-555-0101", "Jl. Sudirman 1");
         submit();
         assertTrue(poll(act::isFinishing));
-        assertEquals(1, step("WORK_INFORMATION"));
+        assertEquals(1, state(session.getToken(), "WORK_INFORMATION"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CreditBankAct.class.getName(), next.getComponent().getClassName());
     }
@@ -57,7 +56,7 @@ public class WorkInfoTest {
         submit();
         assertEquals(act.getString(R.string.hintMsg), ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idle();
-        assertEquals(0, step("WORK_INFORMATION"));
+        assertEquals(0, state(session.getToken(), "WORK_INFORMATION"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -71,12 +70,11 @@ public class WorkInfoTest {
         ((android.view.ViewGroup) act.findViewById(R.id.et_company_addre).getParent()).getChildAt(3).performClick();
     }
 
-    /** The state the server's auth list reports for a step. */
-    private int step(String code) throws Exception {
-        for (com.google.gson.JsonElement e : TestServer.call("api/auth/list", null, session.getToken()).getAsJsonArray("authList")) {
-            JsonObject item = e.getAsJsonObject();
-            if (item.get("authCode").getAsString().equals(code)) {
-                return item.get("stsate").getAsInt();
+    /** The state the server's auth list reports for a step or an optional authorisation. */
+    static int state(String token, String code) throws Exception {
+        for (com.google.gson.JsonElement e : TestServer.call("api/auth/list", null, token).getAsJsonArray("authList")) {
+            if (e.getAsJsonObject().get("authCode").getAsString().equals(code)) {
+                return e.getAsJsonObject().get("stsate").getAsInt();
             }
         }
         return -1;

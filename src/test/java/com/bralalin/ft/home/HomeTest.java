@@ -3,7 +3,6 @@ package com.bralalin.ft.home;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +47,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         TestServer.get();
-        // A device holds the app signed (MainAct logs its key hashes); the host installs it unsigned.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature("00")};
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
@@ -61,8 +60,6 @@ public class LoanTest {
     @Before
     public void setUp() throws Exception {
         TestServer.get();
-        // a device's package is signed (MainAct logs its key hashes)
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature("3082")};
         token = TestServer.loggedIn(TestServer.newPhone(), "rahasia123").getToken();
         call("api/auth/pre-liveness", "livenessId", "L1");
         call("api/auth/identity", "idNo", "3171011201900001", "realName", "Siti Lestari", "identityImgBase64", "AQID",
@@ -154,9 +151,10 @@ public class LoanTest {
         View waiting = bills().get(0);
         poll(() -> texts(waiting).contains(loan.get("paymentCode").getAsString()));
         modify(waiting, "500000");
+        poll(() -> texts(waiting).contains("Rp500000"));
         String code = TestServer.call("api/index/detail", null, token).getAsJsonObject("lastLoan").get("paymentCode").getAsString();
         assertNotEquals(loan.get("paymentCode").getAsString(), code);
-        poll(() -> texts(waiting).contains(code) && texts(waiting).contains("Rp500000"));
+        assertTrue(texts(waiting).contains(code));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.app.AlertDialog;
@@ -79,8 +78,6 @@ public class MineTest {
 
     @Test
     public void accountTabShowsAmountsCompanyPhoneAndLinks() throws Exception {
-        Context app = RuntimeEnvironment.getApplication(); // MainAct logs its signing key hashes
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature("00")};
         AuthStepRouter.bankCardAuthed = true; // left over: home resets it from this user's auth list
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         until(() -> !AuthStepRouter.bankCardAuthed);
