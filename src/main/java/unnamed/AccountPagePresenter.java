@@ -23,7 +23,7 @@ public class AccountPagePresenter implements CompanyPhoneContract.CompanyPhonePr
     private AccountInfoPresenter presenter;
 
     /**
-     * The amounts are shown as passed. Only the phone number is fetched by loadInfo.
+     * The amounts are shown as passed. Only the phone number is fetched by onRequest.
      */
     public AccountPagePresenter(MineFragBinding binding, String availableAmout, String orderAmout) {
         this.binding = binding;

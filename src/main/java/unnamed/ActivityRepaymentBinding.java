@@ -171,7 +171,7 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
 
 
                 if (viewCtrl != null) {
-                    // read viewCtrl.viewModel
+                    // read viewCtrl.itemList
                     viewModelField = viewCtrl.itemList;
                 }
                 // Registered again on every pass so a replaced field, view model or list is the
@@ -180,15 +180,15 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
 
 
                 if (viewModelField != null) {
-                    // read viewCtrl.viewModel.get()
+                    // read viewCtrl.itemList.get()
                     viewModel = viewModelField.get();
                 }
                 updateRegistration(0, viewModel);
 
                 if (viewModel != null) {
-                    // read viewCtrl.viewModel.get().items
+                    // read viewCtrl.itemList.get().items
                     Items = viewModel.items;
-                    // read viewCtrl.viewModel.get().itemView
+                    // read viewCtrl.itemList.get().itemBinder
                     ItemBindingWrapper = viewModel.itemBinder;
                 }
                 updateRegistration(2, Items);

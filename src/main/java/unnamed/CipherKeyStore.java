@@ -11,8 +11,4 @@ public class CipherKeyStore {
     public static void save(Key key) {
         CipherKeyStore.key = key;
     }
-
-    public static Key get() {
-        return key;
-    }
 }

@@ -236,16 +236,16 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
 
                     if (viewCtrl != null) {
-                        // read viewCtrl.placeholderListener
+                        // read viewCtrl.placeholderCallback
                         placeholderListener = (PlaceholderLayout.OnReloadListener) viewCtrl.placeholderCallback;
-                        // read viewCtrl.placeholderState
+                        // read viewCtrl.placeholderVisibility
                         viewCtrlPlaceholderStateField = viewCtrl.placeholderVisibility;
                     }
                     updateRegistration(5, viewCtrlPlaceholderStateField);
 
 
                     if (viewCtrlPlaceholderStateField != null) {
-                        // read viewCtrl.placeholderState.get()
+                        // read viewCtrl.placeholderVisibility.get()
                         placeholderState = viewCtrlPlaceholderStateField.get();
                     }
 
@@ -256,7 +256,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
 
                     if (viewCtrl != null) {
-                        // read viewCtrl.viewModel
+                        // read viewCtrl.itemList
                         viewModelField = viewCtrl.itemList;
                     }
                     // Re-registered on each pass so a replaced field or list is the one observed.
@@ -264,15 +264,15 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
 
                     if (viewModelField != null) {
-                        // read viewCtrl.viewModel.get()
+                        // read viewCtrl.itemList.get()
                         viewModel = viewModelField.get();
                     }
                     updateRegistration(0, viewModel);
 
                     if (viewModel != null) {
-                        // read viewCtrl.viewModel.get().items
+                        // read viewCtrl.itemList.get().items
                         Items = viewModel.items;
-                        // read viewCtrl.viewModel.get().itemView
+                        // read viewCtrl.itemList.get().itemBinder
                         itemBindingItemBinding = viewModel.itemBinder;
                     }
                     updateRegistration(2, Items);
@@ -291,14 +291,14 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
 
                     if (viewCtrl != null) {
-                        // read viewCtrl.tipsVisibility
+                        // read viewCtrl.loading
                         viewModelF = viewCtrl.loading;
                     }
                     updateRegistration(3, viewModelF);
 
 
                     if (viewModelF != null) {
-                        // read viewCtrl.tipsVisibility.get()
+                        // read viewCtrl.loading.get()
                         viewModelFGet = viewModelF.get();
                     }
             }
@@ -307,14 +307,14 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
 
                     if (viewCtrl != null) {
-                        // read viewCtrl.listener
+                        // read viewCtrl.listState
                         listenerField = viewCtrl.listState;
                     }
                     updateRegistration(4, listenerField);
 
 
                     if (listenerField != null) {
-                        // read viewCtrl.listener.get()
+                        // read viewCtrl.listState.get()
                         loadListener = listenerField.get();
                     }
             }

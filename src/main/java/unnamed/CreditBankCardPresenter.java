@@ -64,7 +64,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
         this.activity = act;
         this.creditBankPresenter = creditBankPresenter;
         // Attached before initPresenters(), because that method calls
-        // creditBankPresenter.loadData() and the results are delivered back to this view.
+        // creditBankPresenter.onRequest() and the results are delivered back to this view.
         this.creditBankPresenter.attach(this);
         initPresenters();
         setupAuthList();
@@ -75,7 +75,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
     }
 
     /**
-     * Each presenter is attached before any loadData() call, so every callback finds this view in
+     * Each presenter is attached before any onRequest() call, so every callback finds this view in
      * place.
      */
     private void initPresenters() {

@@ -41,6 +41,7 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
      */
     private final int[] selectedRelations = new int[2];
     private final LocationUtils.LocationHolder locationHolder;
+    private saveContractSub pendingContract;
 
     public EmergencyContactsView(CreditContactsActBinding binding, ToolBar toolBar, ContactsPresenter presenter,
                                  CreditContactsAct activity) {
@@ -110,7 +111,7 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
 
     /**
      * Both contacts and both relations are required. A known position goes to the server as ext
-     * info along with them.
+     * info first; the contacts follow once it is saved, since their answer closes this screen.
      */
     public void onSubmitClick(View view) {
         String name1 = ObjectUtils.getText(binding.contactNameText);
@@ -135,9 +136,11 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
             UserExtInfoRec rec = new UserExtInfoRec();
             rec.setGps(new UserExtInfoRec.GpsBean("" + locationHolder.getLocation().getLatitude(),
                     "" + locationHolder.getLocation().getLongitude()));
+            pendingContract = sub;
             presenter.onSaveExtInfo(rec);
+        } else {
+            presenter.onSaveContract(sub);
         }
-        presenter.onSaveContract(sub);
     }
 
     /**
@@ -152,10 +155,11 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
     }
 
     /**
-     * The ext info needs no follow-up: the contract answer moves on.
+     * The ext info is saved: now the contacts that waited for it.
      */
     @Override
     public void onExtInfoSaved() {
+        presenter.onSaveContract(pendingContract);
     }
 
     @Override

@@ -18,12 +18,12 @@ public class OctopusConfig {
     private String appName;
     private OctopusMainActivity activity;
 
-    private long startTime;
-    private long loginPageFinishedTime;
-    private long loginBtnClickTime;
-    private long loginSuccessTime;
-    private long loginAchieveTime;
-    private long taskCreateTime;
+    private volatile long startTime;
+    private volatile long loginPageFinishedTime;
+    private volatile long loginBtnClickTime;
+    private volatile long loginSuccessTime;
+    private volatile long loginAchieveTime;
+    private volatile long taskCreateTime;
     private int codeStage;
     private String endReason;
     private String taskId;

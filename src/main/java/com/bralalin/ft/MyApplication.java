@@ -169,7 +169,7 @@ public class MyApplication extends Application implements RouterCallbackProvider
         } else {
             SessionCache.getInstance().put("isLand", false);
         }
-        EventTracker.trackEvent("user_open_app");
+        EventTracker.trackEvent2("user_open_app");
 
     }
 

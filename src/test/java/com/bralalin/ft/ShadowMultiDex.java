@@ -5,8 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.support.multidex.MultiDex;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
  * class from the class path, as a multidex-capable device loads all its dex files, so
  * MultiDex.install has nothing to do (the real install takes the JVM for a runtime without
  * multidex support and fails); and the installed package carries a signing certificate, as every
- * package on a device does (MainAct logs its hash).
+ * package on a device does (MainAct logs its hash). Each test starts the application anew in the
+ * same JVM, where a device starts a new process: Glide's process-wide view tag, which an app may
+ * set once, is cleared as a new process would have it.
  */
 @Implements(MultiDex.class)
 public class ShadowMultiDex {
@@ -25,5 +30,7 @@ public class ShadowMultiDex {
         if (installed.signatures == null) {
             installed.signatures = new Signature[]{new Signature(context.getPackageName().getBytes())};
         }
+        ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
+        ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
     }
 }

@@ -5,7 +5,7 @@ package com.bralalin.ft.common;
  * Routers opens.
  */
 public class RouteBuilder {
-    public static final String SCHEME = "ft";
+    private static final String SCHEME = "ft";
 
     public static String build(String path) {
         return SCHEME + "://" + path;

@@ -10,10 +10,6 @@ import java.util.Map;
 import unnamed.SessionCache;
 
 public class EventTracker {
-    public static void trackEvent(String eventName) {
-        trackEvent2(eventName);
-    }
-
     public static void trackEvent2(String eventName) {
         HashMap<String, Object> eventValue = new HashMap<String, Object>();
         OauthTokenMo oauthTokenMo = SessionCache.getInstance().getObject(OauthTokenMo.class);

@@ -25,10 +25,6 @@ public class SpanUtil {
         return ContextHolder.getContext().getString(resId);
     }
 
-    public static String getString(int resId) {
-        return getString2(resId);
-    }
-
     public static Spannable percentSpan(String percent, int textSize) {
         percent = FormatUtil.format((Object) percent) + "%";
         int start = 0;

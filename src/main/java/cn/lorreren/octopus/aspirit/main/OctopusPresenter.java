@@ -106,7 +106,7 @@ public class OctopusPresenter {
     /**
      * Ends the task with code (0 = crawl done); later calls are ignored.
      */
-    public void finishTask(final int code) {
+    public synchronized void finishTask(final int code) {
         final OctopusConfig config = OctopusConfig.getInstance();
         if (config.isTaskFinished()) {
             return;

@@ -48,6 +48,7 @@ public class OrientationSensor implements SensorEventListener {
 
     public void stop() {
         sensorManager.unregisterListener(this);
+        listener = null;
     }
 
     @Override
