@@ -48,13 +48,13 @@ public class LoanServer {
             {1, 600000, 7, 30, 70}, {2, 600000, 14, 50, 100},
             {3, 1000000, 7, 30, 70}, {4, 1000000, 14, 50, 100},
             {5, 1500000, 14, 50, 100}, {6, 1500000, 21, 60, 120}};
-    /** Dictionaries for the pickers and the app's display switch ("<app_name_short>-<version name>"). */
-    private static final Map<String, List<String>> DICTS = new HashMap<>();
+    /** Dictionaries for the pickers and the app's display switch ("<app_name_short>-<version name>"); each server starts from these. */
+    private static final Map<String, List<String>> DEFAULT_DICTS = new HashMap<>();
     static {
-        DICTS.put("EDUCATION", Arrays.asList("SD", "SMP", "SMA", "Diploma", "Sarjana (S1)", "Magister (S2)", "Doktor (S3)"));
-        DICTS.put("WEDDING_STATUS", Arrays.asList("Belum menikah", "Menikah", "Cerai", "Duda/Janda"));
-        DICTS.put("SALARY", Arrays.asList("< Rp2.000.000", "Rp2.000.000 - Rp4.000.000", "Rp4.000.000 - Rp8.000.000", "> Rp8.000.000"));
-        DICTS.put("pinjam-1.2.0", Arrays.asList("true"));
+        DEFAULT_DICTS.put("EDUCATION", Arrays.asList("SD", "SMP", "SMA", "Diploma", "Sarjana (S1)", "Magister (S2)", "Doktor (S3)"));
+        DEFAULT_DICTS.put("WEDDING_STATUS", Arrays.asList("Belum menikah", "Menikah", "Cerai", "Duda/Janda"));
+        DEFAULT_DICTS.put("SALARY", Arrays.asList("< Rp2.000.000", "Rp2.000.000 - Rp4.000.000", "Rp4.000.000 - Rp8.000.000", "> Rp8.000.000"));
+        DEFAULT_DICTS.put("pinjam-1.2.0", Arrays.asList("true"));
     }
     /** The five required steps (auth code, name) in the order the app walks them, then the optional ones. */
     private static final String[][] STEPS = {{"IDENTITY_INFORMATION", "Informasi identitas"}, {"CONTACT_INFORMATION", "Kontak darurat"},
@@ -106,6 +106,7 @@ public class LoanServer {
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, JsonObject> octopusTasks = new HashMap<>();
+    private final Map<String, List<String>> dicts = new HashMap<>(DEFAULT_DICTS);
     private String smsChannel = SMS_CHANNEL;
     private int nextUserId = 1001, nextOrderId = 1, nextPlanId = 1;
 
@@ -151,7 +152,7 @@ public class LoanServer {
     public synchronized JsonObject octopusTask(String taskId) { return octopusTasks.get(taskId); }
 
     /** Sets the names of a dictionary (GET /api/common/dict-list?type=...), as the operator edits its data. */
-    public synchronized void putDict(String type, String... names) { DICTS.put(type, Arrays.asList(names)); }
+    public synchronized void putDict(String type, String... names) { dicts.put(type, Arrays.asList(names)); }
 
     /** Sets the channel sign-up goes through (GET /api/user/sms-channel): "sms", or another for the Account Kit phone check. */
     public synchronized void setSmsChannel(String channel) { smsChannel = channel; }
@@ -267,7 +268,7 @@ public class LoanServer {
             case "/api/auth/ocr": user(rq); return ocr(image(octopusPhoto(rq.need("taskId"))));
             case "/api/auth/pre-liveness": user(rq).livenessId = rq.need("livenessId"); return null;
             case "/api/auth/identity": return saveIdentity(user(rq), rq);
-            case "/api/auth/contract": return saveStep(user(rq), "CONTACT_INFORMATION", rq.body);
+            case "/api/auth/contract": return saveContract(user(rq), rq);
             case "/api/auth/baseinfo": return saveBaseInfo(user(rq), rq);
             case "/api/auth/work": return saveWork(user(rq), rq);
             case "/api/auth/bankcard": return saveBankCard(user(rq), rq);
@@ -320,8 +321,7 @@ public class LoanServer {
         String phone = rq.need("id");
         User u = users.get(phone);
         if (u == null) throw new Fail("400", "phone number is not registered");
-        if ("SMS".equals(rq.s("loginType"))) useSmsCode(phone, "login", rq.need("vcode"));
-        else if (!decrypt(rq.need("pwd")).equals(u.password)) throw new Fail("400", "wrong phone number or password");
+        if (!decrypt(rq.need("pwd")).equals(u.password)) throw new Fail("400", "wrong phone number or password");
         return session(u);
     }
 
@@ -449,6 +449,11 @@ public class LoanServer {
         return saveStep(u, "IDENTITY_INFORMATION", rq.body);
     }
 
+    private Object saveContract(User u, Req rq) {
+        for (String field : new String[]{"name1", "phone1", "relation1", "name2", "phone2", "relation2"}) rq.need(field);
+        return saveStep(u, "CONTACT_INFORMATION", rq.body);
+    }
+
     private Object saveWork(User u, Req rq) {
         rq.need("firstName");
         rq.need("companyName");
@@ -462,7 +467,7 @@ public class LoanServer {
         image(rq.need("workingImgBase64"));
         String[][] picked = {{"EDUCATION", "education"}, {"WEDDING_STATUS", "marital"}, {"SALARY", "salary"}};
         for (String[] p : picked) {
-            if (!DICTS.get(p[0]).contains(rq.need(p[1]))) throw new Fail("400", p[1] + " is not in the list");
+            if (!dicts.get(p[0]).contains(rq.need(p[1]))) throw new Fail("400", p[1] + " is not in the list");
         }
         return saveStep(u, "BASE_INFO", rq.body);
     }
@@ -478,7 +483,11 @@ public class LoanServer {
 
     private Object bankCard(User u) {
         JsonObject card = u.steps.get("BANKCARD_INFORMATION");
-        return card == null ? null : obj("bank", card.get("bankName"), "bankCode", card.get("bankCode"), "cardNo", card.get("bankCard"));
+        if (card == null) return null;
+        for (String[] bank : BANKS) {
+            if (bank[0].equals(card.get("bankCode").getAsString())) return obj("bank", bank[1], "cardNo", card.get("bankCard"));
+        }
+        return null;
     }
 
     /** Takes the ext info as it comes or wrapped as {"extInfoReq": {...}}, and keeps every key sent. */
@@ -521,7 +530,7 @@ public class LoanServer {
 
     private Object dictList(String type) {
         JsonArray list = new JsonArray();
-        List<String> names = DICTS.get(type);
+        List<String> names = dicts.get(type);
         if (names != null) for (String name : names) list.add(obj("typeName", name));
         return obj("dictList", list);
     }

@@ -19,14 +19,13 @@ public class RepayFragment extends BaseFragment {
     private MainAct mainActivity;
 
     /**
-     * One instance for the process while no other MainAct holds it (one still added belongs to
-     * another MainAct, so a new one is made). onAttach refreshes mainActivity each time the
-     * fragment is attached.
+     * One instance for the whole process. onAttach refreshes mainActivity each time the fragment
+     * is attached.
      */
     private static RepayFragment instance;
 
     public static RepayFragment getInstance() {
-        if (instance == null || instance.isAdded()) {
+        if (instance == null) {
             instance = new RepayFragment();
         }
         return instance;

@@ -1,5 +1,5 @@
-// Stand-in for Aspsine SwipeToLoadLayout: a FrameLayout around its target list (no pull gestures); setRefreshing(true)
-// and setLoadingMore(true) start a refresh / load-more and call the listener, when that action is enabled.
+// Stand-in for Aspsine SwipeToLoadLayout: a FrameLayout around its target list, without the pull gestures that start a
+// refresh or a load-more, so its listeners and the load-more switch are taken but never lead to a call.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -7,50 +7,16 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SwipeToLoadLayout extends FrameLayout {
-    private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
-    private boolean refreshEnabled = true;
-    private boolean loadMoreEnabled = true;
-    private boolean refreshing;
-    private boolean loadingMore;
-
-    public SwipeToLoadLayout(Context context) {
-        super(context);
-    }
-
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SwipeToLoadLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setOnRefreshListener(OnRefreshListener listener) {
-        refreshListener = listener;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-    }
-
-    public void setRefreshEnabled(boolean enabled) {
-        refreshEnabled = enabled;
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
-    }
-
-    public void setRefreshing(boolean refreshing) {
-        boolean start = refreshing && !this.refreshing && refreshEnabled;
-        this.refreshing = refreshing && refreshEnabled;
-        if (start && refreshListener != null) refreshListener.onRefresh();
-    }
-
-    public void setLoadingMore(boolean loadingMore) {
-        boolean start = loadingMore && !this.loadingMore && loadMoreEnabled;
-        this.loadingMore = loadingMore && loadMoreEnabled;
-        if (start && loadMoreListener != null) loadMoreListener.onLoadMore();
     }
 }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class LeftRightLayout extends LinearLayout {
-    public LeftRightLayout(Context context) {
-        super(context);
-    }
-
     public LeftRightLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

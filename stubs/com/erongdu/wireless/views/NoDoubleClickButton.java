@@ -9,10 +9,6 @@ import android.widget.Button;
 public class NoDoubleClickButton extends Button {
     private long lastClick = -1;
 
-    public NoDoubleClickButton(Context context) {
-        super(context);
-    }
-
     public NoDoubleClickButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.TextView;
 public class NoDoubleClickTextView extends TextView {
     private long lastClick = -1;
 
-    public NoDoubleClickTextView(Context context) {
-        super(context);
-    }
-
     public NoDoubleClickTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class PlaceholderLayout extends FrameLayout {
-    public PlaceholderLayout(Context context) {
-        super(context);
-    }
-
     public PlaceholderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class TimeButton extends Button {
-    public TimeButton(Context context) {
-        super(context);
-    }
-
     public TimeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

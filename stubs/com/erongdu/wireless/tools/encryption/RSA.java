@@ -8,7 +8,6 @@ import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.KeyFactory;
 import java.security.PublicKey;
-import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPrivateKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.security.spec.X509EncodedKeySpec;
@@ -21,16 +20,15 @@ public final class RSA {
     }
 
     /**
-     * type "1" builds a public key, anything else a private one. PEM_STRING takes one PEM or bare Base64 text
-     * (X.509 for public, PKCS#8 for private keys); MODULUS_EXPONENT takes the modulus and the exponent.
+     * PEM_STRING takes one PEM or bare Base64 X.509 public key (the app gives only public keys so); MODULUS_EXPONENT
+     * takes the modulus and the exponent, and type "1" builds a public key, anything else a private one.
      */
     public static Key getKey(MODE mode, String type, String... text) throws GeneralSecurityException {
         KeyFactory factory = KeyFactory.getInstance("RSA");
         boolean isPublic = "1".equals(type);
         if (mode == MODE.PEM_STRING) {
             byte[] der = Base64.decode(text[0].replaceAll("-----[^-]*-----|\\s", ""), Base64.DEFAULT);
-            return isPublic ? factory.generatePublic(new X509EncodedKeySpec(der))
-                    : factory.generatePrivate(new PKCS8EncodedKeySpec(der));
+            return factory.generatePublic(new X509EncodedKeySpec(der));
         }
         BigInteger modulus = new BigInteger(text[0]);
         BigInteger exponent = new BigInteger(text[1]);

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ToolBar extends LinearLayout {
-    public ToolBar(Context context) {
-        this(context, null);
-    }
-
     public ToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

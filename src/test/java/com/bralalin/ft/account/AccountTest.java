@@ -21,11 +21,13 @@ import com.facebook.accountkit.ui.AccountKitActivity;
 import com.github.mzule.activityrouter.router.Routers;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +35,9 @@ import java.lang.reflect.Field;
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -56,18 +60,28 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest {
     private static final String WRONG_PASSWORD = "wrong phone number or password", CONFIRM = "Harap konfirmasi kata sandi~";
     private String phone;
+    private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void setUp() {
-        TestServer.get().setSmsChannel("sms");
+        TestServer.get();
         phone = TestServer.newPhone();
+    }
+
+    /** The screens a test opened go (EventBus keeps them registered), and sign-up goes by SMS again. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : built) {
+            screen.pause().stop().destroy();
+        }
+        TestServer.get().setSmsChannel("sms");
     }
 
     @Test
     public void logInWithPhoneAndPassword() throws Exception {
         TestServer.loggedIn(phone, "rahasia1");
         SessionHelper.clearSession();
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        LoginAct login = open(LoginAct.class, null);
         logIn(login, phone, "rahasia1");
         assertLoggedIn(login);
         assertTrue(login.isFinishing());
@@ -77,7 +91,7 @@ public class AccountTest {
     public void logInChecksPhoneThenPasswordThenTheServer() throws Exception {
         TestServer.loggedIn(phone, "rahasia1");
         SessionHelper.clearSession();
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        LoginAct login = open(LoginAct.class, null);
         logIn(login, "", "rahasia1");
         assertEquals(login.getString(R.string.phone_account_hint), ShadowToast.getTextOfLatestToast());
         logIn(login, phone, "");
@@ -90,7 +104,7 @@ public class AccountTest {
 
     @Test
     public void codeButtonSendsARegisterCodeToANewPhoneAndALoginCodeToAKnownOne() throws Exception {
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        LoginAct login = open(LoginAct.class, null);
         click(login, "Periksa");
         assertEquals(login.getString(R.string.phone_account_hint), ShadowToast.getTextOfLatestToast());
         type(login, "Nomor ponsel", phone);
@@ -100,17 +114,16 @@ public class AccountTest {
         TestServer.call("api/user/register", "{\"loginName\":\"" + phone + "\",\"vcode\":\"" + code + "\",\"password\":\""
                 + encrypt("rahasia1") + "\"}", null);
 
-        click(login, "Periksa");
-        String loginCode = until(() -> TestServer.get().lastSmsCode(phone));
-        TestServer.call("api/user/login", "{\"id\":\"" + phone + "\",\"loginType\":\"SMS\",\"vcode\":\"" + loginCode + "\"}", null);
+        click(login, "Periksa"); // the server sends a login code only to a known phone
+        until(() -> TestServer.get().lastSmsCode(phone));
     }
 
     @Test
     public void registerWithSmsCodeAndCaptcha() throws Exception {
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        LoginAct login = open(LoginAct.class, null);
         click(login, "Daftar");
         Intent started = until(() -> shadowOf(login).getNextStartedActivity());
-        SmsRegisterAct form = Robolectric.buildActivity(SmsRegisterAct.class, started).setup().get();
+        SmsRegisterAct form = open(SmsRegisterAct.class, started);
         Object presenter = field(form, "presenter");
         String captcha = until(() -> TestServer.get().captchaCode(field(presenter, "captchaId").toString()));
         type(form, "Nomor ponsel", phone);
@@ -141,7 +154,7 @@ public class AccountTest {
     @Test
     public void registerAfterTheAccountKitPhoneCheck() throws Exception {
         TestServer.get().setSmsChannel("facebook");
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        LoginAct login = open(LoginAct.class, null);
         click(login, "Daftar");
         RegisterAct form = checkPhone(login, LoginAct.loginRequestCode);
         type(form, "Kata sandi", "rahasia1");
@@ -159,7 +172,7 @@ public class AccountTest {
     public void resetPasswordAfterTheAccountKitPhoneCheck() throws Exception {
         TestServer.loggedIn(phone, "lama1234");
         SessionHelper.clearSession();
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        LoginAct login = open(LoginAct.class, null);
         click(login, "Lupa kata sandi?");
         RegisterAct form = checkPhone(login, LoginAct.accountKitRequestCode);
         type(form, "Kata sandi", "baru1234");
@@ -175,17 +188,17 @@ public class AccountTest {
 
     @Test
     public void registrationAgreementAndWebViewRoute() throws Exception {
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        LoginAct login = open(LoginAct.class, null);
         ((View) find(login, "Perjanjian pengguna").getParent()).performClick();
         Intent shown = until(() -> shadowOf(login).getNextStartedActivity());
-        WebViewAct web = Robolectric.buildActivity(WebViewAct.class, shown).setup().get();
+        WebViewAct web = open(WebViewAct.class, shown);
         assertEquals("Register Protocol", web.getTitle());
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
                 .contains("Dengan mendaftar di " + login.getString(R.string.app_name_short)));
 
         String url = TestServer.get().baseUrl() + "help";
         Routers.open(login, RouteBuilder.build("appCommon/webView?title=Bantuan&url=" + url));
-        WebViewAct page = Robolectric.buildActivity(WebViewAct.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        WebViewAct page = open(WebViewAct.class, shadowOf(login).getNextStartedActivity());
         assertEquals("Bantuan", page.getTitle());
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -215,13 +228,13 @@ public class AccountTest {
     private RegisterAct checkPhone(LoginAct login, int requestCode) throws Exception {
         ShadowActivity.IntentForResult started = until(() -> shadowOf(login).getNextStartedActivityForResult());
         assertEquals(requestCode, started.requestCode);
-        AccountKitActivity kit = Robolectric.buildActivity(AccountKitActivity.class, started.intent).setup().get();
+        AccountKitActivity kit = open(AccountKitActivity.class, started.intent);
         ((EditText) kit.getWindow().getDecorView().findViewWithTag("phone")).setText(phone);
         kit.getWindow().getDecorView().findViewWithTag("ok").performClick();
         shadowOf(login).receiveResult(started.intent, shadowOf(kit).getResultCode(), shadowOf(kit).getResultIntent());
         Intent next = until(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(phone, ((TextView) find(login, "Nomor ponsel")).getText().toString());
-        return Robolectric.buildActivity(RegisterAct.class, next).setup().get();
+        return open(RegisterAct.class, next);
     }
 
     private void logIn(LoginAct login, String phone, String password) throws Exception {
@@ -237,6 +250,12 @@ public class AccountTest {
         assertTrue(SessionHelper.isLoggedIn());
         TestServer.call("api/user/bankcard", null, session.getToken());
         assertEquals(MainAct.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        built.add(controller);
+        return controller.get();
     }
 
     private static String encrypt(String password) throws Exception {

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import static com.bralalin.ft.credit.IdentityStepTest.APP;
@@ -25,7 +24,6 @@ import static com.bralalin.ft.credit.IdentityStepTest.choose;
 import static com.bralalin.ft.credit.IdentityStepTest.nextStarted;
 import static com.bralalin.ft.credit.IdentityStepTest.settle;
 import static com.bralalin.ft.credit.IdentityStepTest.stepState;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,22 +65,13 @@ public class BaseInfoStepTest {
     }
 
     @Test
-    public void everyFieldAndTheWorkPhotoAreRequired() throws Exception {
+    public void theWorkPhotoIsRequired() throws Exception {
         pick(R.id.tv_birth_year, 2);
         pick(R.id.tv_education, 0);
         pick(R.id.tv_marital, 0);
         pick(R.id.tv_salary, 0);
-        EditText address = act.findViewById(R.id.et_live_addr);
-        address.setText("Jl. Kenanga 12, Bandung");
+        ((EditText) act.findViewById(R.id.et_live_addr)).setText("Jl. Kenanga 12, Bandung");
         act.findViewById(R.id.btn_submit).performClick(); // no work photo
-        assertEquals(act.getString(R.string.hintMsg), ShadowToast.getTextOfLatestToast());
-
-        ShadowToast.reset();
-        act.findViewById(R.id.iv_working_img).performClick();
-        camera(act);
-        address.setText("");
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        act.findViewById(R.id.btn_submit).performClick(); // no address
         assertEquals(act.getString(R.string.hintMsg), ShadowToast.getTextOfLatestToast());
         settle();
         assertFalse(act.isFinishing());

@@ -18,12 +18,14 @@ import com.bralalin.ft.module.mine.ui.activity.CreditBankAct;
 import com.bralalin.ft.module.mine.ui.activity.CreditPersonTwoAct;
 import com.bralalin.ft.utils.EventBusUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.lorreren.octopus.aspirit.main.OctopusMainActivity;
@@ -41,6 +43,7 @@ public class CreditHubTest {
     private static final int[] STEP_ICONS = {R.id.IDENTITY_INFORMATION_IV, R.id.CONTRACT_INFORMATION_IV, R.id.BASE_INFO_IV,
             R.id.WORK_INFORMATION_IV, R.id.BANKCARD_INFORMATION_IV};
     private String token;
+    private ActivityController<FragmentActivity> screen;
     private FragmentActivity host;
     private View root;
 
@@ -49,7 +52,8 @@ public class CreditHubTest {
         TestServer.get();
         token = TestServer.loggedIn(TestServer.newPhone(), "rahasia1").getToken();
         AuthStepRouter.faceAuthed = AuthStepRouter.contactAuthed = AuthStepRouter.basicInfoAuthed = AuthStepRouter.workInfoAuthed = AuthStepRouter.bankCardAuthed = false;
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = screen.get();
         Bundle args = new Bundle();
         args.putString("amount", "1000000");
         args.putInt("productId", 3);
@@ -62,6 +66,12 @@ public class CreditHubTest {
         root = hub.getView();
         RecyclerView grid = root.findViewById(R.id.rl_expand_auth);
         assertTrue(poll(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() > 1)); // the optional authorisations
+    }
+
+    /** EventBus keeps the hub registered: it goes before the next test. */
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -115,7 +125,8 @@ public class CreditHubTest {
         TestServer.call("api/auth/pre-liveness", "{\"livenessId\":\"L1\"}", token);
         TestServer.call("api/auth/identity", "{\"idNo\":\"3171011203900001\",\"realName\":\"Budi Santoso\",\"identityImgBase64\":\"AAEC\","
                 + "\"liveImgBase64\":\"AAEC\",\"livenessId\":\"L1\"}", token);
-        TestServer.call("api/auth/contract", "{\"contactName\":\"Siti\",\"contactPhone\":\"081200000001\"}", token);
+        TestServer.call("api/auth/contract", "{\"name1\":\"Siti\",\"phone1\":\"081200000001\",\"relation1\":\"Orang tua\","
+                + "\"name2\":\"Agus\",\"phone2\":\"081200000002\",\"relation2\":\"Teman\"}", token);
         TestServer.call("api/auth/baseinfo", "{\"liveAddr\":\"Jl. Melati 2\",\"birthYear\":\"1990\",\"education\":\"SMA\","
                 + "\"marital\":\"Menikah\",\"salary\":\"> Rp8.000.000\",\"workingImgBase64\":\"AAEC\"}", token);
         TestServer.call("api/auth/work", "{\"firstName\":\"Jl. Sudirman 1\",\"companyName\":\"PT Maju\",\"companyPhone\":\"0215550101\"}", token);

@@ -40,9 +40,10 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import ai.advance.liveness.sdk.activity.LivenessActivity;
+import unnamed.IdentityAuthPresenter;
 import unnamed.RelationPickerDialog;
 
 import static android.os.Looper.getMainLooper;
@@ -106,14 +107,22 @@ public class IdentityStepTest {
         assertEquals(0, stepState(token, "IDENTITY_INFORMATION"));
     }
 
-    /** Clicks the face row; the liveness screen answers at once and its result goes back to this screen, as the framework would hand it. */
+    /**
+     * Clicks the face row; the liveness screen answers at once and its result goes back to this screen, as the framework
+     * would hand it; then waits until the server has taken the liveness id (the screen's presenter marks liveness passed).
+     */
     private void liveness() throws Exception {
         ((View) act.findViewById(R.id.faceImg).getParent()).performClick();
         Intent check = nextStarted();
         assertEquals(LivenessActivity.class.getName(), check.getComponent().getClassName());
         LivenessActivity sdk = Robolectric.buildActivity(LivenessActivity.class, check).create().get();
         shadowOf(act).receiveResult(check, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
-        settle(); // the server takes the liveness id
+        Field presenter = CreditPersonTwoAct.class.getDeclaredField("presenter");
+        Field passed = IdentityAuthPresenter.class.getDeclaredField("livenessPassed");
+        presenter.setAccessible(true);
+        passed.setAccessible(true);
+        Object screen = presenter.get(act);
+        await(() -> passed.getBoolean(screen));
     }
 
     /** FileProvider keeps the folders of the first application it served; each test has a new application with new folders. */
@@ -139,7 +148,7 @@ public class IdentityStepTest {
         Intent shot = nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         Bitmap photo = Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb((int) (Math.random() * 256), 120, 200));
+        photo.eraseColor(Color.rgb(90, 120, 200));
         Uri uri = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // content://<app>.my.provider/pictures/<file>
         try (OutputStream out = new FileOutputStream(new File(act.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.getLastPathSegment()))) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -173,12 +182,12 @@ public class IdentityStepTest {
     }
 
     /** Answers from the server arrive on the main looper: runs it until the condition holds (5 s at most). */
-    static void await(BooleanSupplier condition) throws Exception {
-        boolean met = condition.getAsBoolean();
+    static void await(Callable<Boolean> condition) throws Exception {
+        boolean met = condition.call();
         for (int i = 0; i < 100 && !met; i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
-            met = condition.getAsBoolean();
+            met = condition.call();
         }
         assertTrue(met);
     }

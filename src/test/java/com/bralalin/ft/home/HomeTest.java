@@ -3,6 +3,7 @@ package com.bralalin.ft.home;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,29 +12,40 @@ import android.widget.TextView;
 import com.bralalin.ft.MainAct;
 import com.bralalin.ft.R;
 import com.bralalin.ft.TestServer;
+import com.bralalin.ft.common.AuthStepRouter;
 import com.bralalin.ft.module.credit.ui.fragment.LendConfirmAct;
 import com.bralalin.ft.module.home.ui.activity.BannerDetailsAct;
 import com.bralalin.ft.module.home.ui.activity.GuideAct;
 import com.bralalin.ft.module.home.ui.activity.SplashAct;
 import com.bralalin.ft.module.mine.ui.activity.CreditContactsAct;
 import com.bralalin.ft.module.mine.ui.activity.CreditPersonTwoAct;
+import com.bralalin.ft.module.user.dataModel.receive.OauthTokenMo;
 import com.bralalin.ft.module.user.ui.activity.LoginAct;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.panavtec.drawableview.DrawableViewConfig;
 import unnamed.RepayFragment;
+import unnamed.SessionCache;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,17 +55,26 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
     private static final String IMG = "aGVsbG8gd29ybGQ=";
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void setUp() {
         TestServer.get();
     }
 
+    /** EventBus keeps registered screens: the ones a test opened go before the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : built) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void firstStartGoesThroughSplashAndGuideToHomeWithTheProducts() {
-        SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
+        SplashAct splash = open(SplashAct.class, null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
-        GuideAct guide = Robolectric.buildActivity(GuideAct.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        GuideAct guide = open(GuideAct.class, shadowOf(splash).getNextStartedActivity());
         ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(2, false);
         MainAct main = home(shadowOf(guide).getNextStartedActivity());
 
@@ -79,18 +100,21 @@ public class HomeTest {
     }
 
     @Test
-    public void displaySwitchShowsTheLoanScreensOnTrueAndTheDrawingBoardOnFalse() {
+    public void displaySwitchShowsTheLoanScreensOnTrueAndTheDrawingBoardOnFalse() throws Exception {
         MainAct lend = home(null);
         assertEquals(View.GONE, lend.binding.layoutCalendar.getVisibility());
 
         TestServer.get().putDict("pinjam-1.2.0", "false");
         try {
-            MainAct board = Robolectric.buildActivity(MainAct.class).setup().get();
+            MainAct board = open(MainAct.class, null);
             waitUntil(() -> board.binding.layoutCalendar.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, board.binding.layoutLend.getVisibility());
             assertTrue(board.binding.paintView.isShown());
-            board.binding.clButton.performClick();
-            board.binding.changeColorButton.performClick();
+            Object creator = field(board.binding.paintView, "gestureCreator");
+            DrawableViewConfig pen = (DrawableViewConfig) field(creator, "config");
+            assertEquals(Color.BLACK, pen.getStrokeColor());
+            board.binding.clButton.performClick(); // a random colour for the next strokes
+            assertNotEquals(Color.BLACK, pen.getStrokeColor());
         } finally {
             TestServer.get().putDict("pinjam-1.2.0", "true");
         }
@@ -104,7 +128,8 @@ public class HomeTest {
                 + "\"identityImgBase64\":\"" + IMG + "\",\"liveImgBase64\":\"" + IMG + "\"}", token);
         assertEquals(CreditContactsAct.class.getName(), apply().getComponent().getClassName());
 
-        TestServer.call("api/auth/contract", "{\"contactName\":\"Siti\",\"contactPhone\":\"081200000001\"}", token);
+        TestServer.call("api/auth/contract", "{\"name1\":\"Siti\",\"phone1\":\"081200000001\",\"relation1\":\"Orang tua\","
+                + "\"name2\":\"Agus\",\"phone2\":\"081200000002\",\"relation2\":\"Teman\"}", token);
         TestServer.call("api/auth/baseinfo", "{\"liveAddr\":\"Jl. Merdeka 1\",\"birthYear\":\"1990\",\"workingImgBase64\":\"" + IMG
                 + "\",\"education\":\"SMA\",\"marital\":\"Menikah\",\"salary\":\"< Rp2.000.000\"}", token);
         TestServer.call("api/auth/work", "{\"firstName\":\"Budi\",\"companyName\":\"PT Maju\",\"companyPhone\":\"0215550000\"}", token);
@@ -137,14 +162,29 @@ public class HomeTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** MainAct once its Home tab shows the server's products (and the auth list has come too). */
+    /**
+     * MainAct once its Home tab shows the server's products and the auth list has come: its step flags set (every
+     * logged-in user here has saved the identity step), or the login hint it gives when logged out.
+     */
     private MainAct home(Intent intent) {
-        MainAct main = Robolectric.buildActivity(MainAct.class, intent).setup().get();
-        waitUntil(() -> main.findViewById(R.id.tv_amount) != null
-                && ((TextView) main.findViewById(R.id.tv_amount)).length() > 0);
-        int[] idles = {0};
-        waitUntil(() -> ++idles[0] > 20);
+        boolean loggedIn = SessionCache.getInstance().get(OauthTokenMo.class) != null;
+        AuthStepRouter.faceAuthed = false;
+        MainAct main = open(MainAct.class, intent);
+        waitUntil(() -> main.findViewById(R.id.tv_amount) != null && ((TextView) main.findViewById(R.id.tv_amount)).length() > 0
+                && (loggedIn ? AuthStepRouter.faceAuthed : ShadowToast.showedToast("silahkan login dulu~")));
         return main;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        built.add(controller);
+        return controller.get();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void waitUntil(BooleanSupplier condition) {

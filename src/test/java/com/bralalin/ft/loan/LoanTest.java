@@ -64,7 +64,8 @@ public class LoanTest {
         call("api/auth/pre-liveness", "livenessId", "L1");
         call("api/auth/identity", "idNo", "3171011201900001", "realName", "Siti Lestari", "identityImgBase64", "AQID",
                 "liveImgBase64", "AQID", "livenessId", "L1");
-        call("api/auth/contract", "contactName1", "Budi", "contactPhone1", "081200000001");
+        call("api/auth/contract", "name1", "Budi", "phone1", "081200000001", "relation1", "Orang tua",
+                "name2", "Agus", "phone2", "081200000002", "relation2", "Teman");
         call("api/auth/baseinfo", "liveAddr", "Jl. Melati 1", "birthYear", "1990", "workingImgBase64", "AQID",
                 "education", "SMA", "marital", "Menikah", "salary", "Rp2.000.000 - Rp4.000.000");
         call("api/auth/work", "firstName", "Siti", "companyName", "PT Maju", "companyPhone", "0215550000");

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bralalin.ft.MainAct;
 import com.bralalin.ft.R;
 import com.bralalin.ft.TestServer;
@@ -34,18 +33,21 @@ import com.facebook.accountkit.PhoneNumber;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.github.mzule.activityrouter.router.Routers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.AuthRefreshEvent;
@@ -69,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private OauthTokenMo session;
+    private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -76,18 +79,28 @@ public class MineTest {
         session = TestServer.loggedIn(TestServer.newPhone(), "rahasia123");
     }
 
+    /** EventBus keeps registered screens: the ones a test opened go before the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : built) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void accountTabShowsAmountsCompanyPhoneAndLinks() throws Exception {
         AuthStepRouter.bankCardAuthed = true; // left over: home resets it from this user's auth list
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct main = open(MainAct.class, null);
         until(() -> !AuthStepRouter.bankCardAuthed);
+        until(() -> text(main.findViewById(R.id.tv_amount))); // the home index, whose amounts the tab shows
         ((BottomNavigationBar) main.findViewById(R.id.tabs)).selectTab(2);
         MineFragment mine = until(() -> (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MineFrag"));
         MineFragBinding tab = DataBindingUtil.getBinding(mine.getView());
         assertEquals(TestServer.call("api/common/company-phone", null, null).get("phoneNum").getAsString(),
                 until(() -> text(tab.companyPhoneView)));
-        assertEquals(mine.getArguments().getString("orderAmout"), text(tab.orderAmountView));
-        assertEquals(mine.getArguments().getString("availableAmout"), text(tab.availableAmountView));
+        assertEquals("Rp0", text(tab.orderAmountView)); // no loan yet
+        assertEquals("Rp" + TestServer.call("api/index/detail", null, session.getToken()).get("availableAmount").getAsString(),
+                text(tab.availableAmountView));
         shadowOf(main).clearNextStartedActivities();
 
         click(mine.getView(), "Kartu bank"); // bank card before the bank step: a hint, no screen
@@ -101,7 +114,7 @@ public class MineTest {
         assertProtocol("2");
 
         saveBankCard("1234567890"); // the bank step; home learns it on its next load
-        Robolectric.buildActivity(MainAct.class).setup();
+        open(MainAct.class, null);
         until(() -> AuthStepRouter.bankCardAuthed);
         shadowOf(main).clearNextStartedActivities();
         click(mine.getView(), "Kartu bank");
@@ -111,7 +124,7 @@ public class MineTest {
     @Test
     public void settingsShowVersionAndLinksAndLogOutAfterConfirmation() throws Exception {
         AccountKit.logIn(new PhoneNumber("+62", session.getUsername()));
-        MoreAct more = Robolectric.buildActivity(MoreAct.class).setup().get();
+        MoreAct more = open(MoreAct.class, null);
         MoreActBinding b = binding(more);
         assertTrue(b.tvVersion.getText().toString().startsWith("Versi "));
         click(b.getRoot(), "Masukan");
@@ -148,12 +161,12 @@ public class MineTest {
 
     @Test
     public void bankCardShowsMaskedCardOrLeadsToTheBankStep() throws Exception {
-        BankCardAct none = Robolectric.buildActivity(BankCardAct.class).setup().get();
+        BankCardAct none = open(BankCardAct.class, null);
         until(none::isFinishing);
         assertEquals(CreditBankAct.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
 
         saveBankCard("9876543210");
-        BankCardAct act = Robolectric.buildActivity(BankCardAct.class).setup().get();
+        BankCardAct act = open(BankCardAct.class, null);
         TextView name = act.findViewById(R.id.tv_bank_card_name), num = act.findViewById(R.id.tv_bank_card_num);
         assertEquals("Bank Central Asia (BCA)", until(() -> text(name)));
         assertEquals("**** **** **** 3210", text(num));
@@ -165,7 +178,7 @@ public class MineTest {
 
     @Test
     public void feedbackIsCheckedThenSentAndTheScreenCloses() {
-        SettingsIdeaAct act = Robolectric.buildActivity(SettingsIdeaAct.class).setup().get();
+        SettingsIdeaAct act = open(SettingsIdeaAct.class, null);
         MineSettingsIdeaActBinding b = binding(act);
         click(b.getRoot(), "Kirim"); // empty
         assertEquals(act.getString(R.string.hintMsg), ShadowToast.getTextOfLatestToast());
@@ -189,9 +202,8 @@ public class MineTest {
         Routers.open(RuntimeEnvironment.getApplication(), RouteBuilder.build("mine/InviteAward"));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InviteAwardAct.class.getName(), intent.getComponent().getClassName());
-        InviteAwardAct act = Robolectric.buildActivity(InviteAwardAct.class, intent).setup().get();
+        InviteAwardAct act = open(InviteAwardAct.class, intent);
         CommonListViewModelViewBinding b = binding(act);
-        ((SwipeToLoadLayout) b.recyclerView.getParent()).setRefreshing(true); // loads nothing: no service offers awards
         assertNotNull(b.recyclerView.getAdapter());
         assertEquals(0, b.recyclerView.getAdapter().getItemCount());
         assertNotNull(b.recyclerView.getLayoutManager());
@@ -200,6 +212,12 @@ public class MineTest {
 
     private void saveBankCard(String number) throws Exception {
         TestServer.call("api/auth/bankcard", "{\"bankCard\":\"" + number + "\",\"bankCode\":\"014\",\"bankName\":\"Bank Central Asia (BCA)\"}", session.getToken());
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        built.add(controller);
+        return controller.get();
     }
 
     private static AlertDialog logoutDialog(MoreActBinding b) {
@@ -233,11 +251,6 @@ public class MineTest {
     }
 
     private static void idle(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -245,6 +258,7 @@ public class MineTest {
     private static <T> T until(Callable<T> value) {
         try {
             for (int i = 0; i < 100; i++) {
+                Thread.sleep(50);
                 idle(50);
                 T v = value.call();
                 if (v != null && !Boolean.FALSE.equals(v)) return v;

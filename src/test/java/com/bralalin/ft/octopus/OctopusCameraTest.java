@@ -9,9 +9,9 @@ import android.hardware.Camera;
 import android.view.View;
 
 import com.bralalin.ft.R;
+import com.bralalin.ft.TestServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,6 @@ import cn.lorreren.octopus.moboxclippicture.bean.OctopusOcrCallBackData;
 import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
 import cn.lorreren.octopus.moboxclippicture.c;
 import cn.lorreren.octopus.moboxclippicture.utils.OctopusOcrService;
-import standin.server.LoanServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -45,10 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The OCR camera from its facade: capture, crop, task and upload to the service, result to the OcrCallback. Native graphics
- * and the device's camera give this class a sandbox of its own, so it runs its own stand-in server as the Octopus host.
- */
+/** The OCR camera from its facade: capture, crop, task and upload to the service (the stand-in server), result to the OcrCallback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-land", shadows = OctopusCameraTest.DeviceCamera.class)
@@ -69,22 +65,14 @@ public class OctopusCameraTest {
         }
     }
 
-    private LoanServer service;
     private OctopusCameraActivity screen;
     private OctopusOcrCallBackData result;
 
     @Before
     public void setUp() {
-        service = LoanServer.start(0);
-        System.setProperty("octopus.base_url", service.baseUrl());
+        TestServer.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         open();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("octopus.base_url");
-        service.stop();
     }
 
     private void open() {
@@ -116,7 +104,7 @@ public class OctopusCameraTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(0, result.code);
-        JsonObject task = service.octopusTask(result.taskId);
+        JsonObject task = TestServer.get().octopusTask(result.taskId);
         assertEquals("108001", task.get("channel_code").getAsString());
         assertEquals("Budi Santoso", task.get("real_name").getAsString());
         assertEquals(1290, result.mIdcardBitmap.getWidth());
@@ -125,10 +113,11 @@ public class OctopusCameraTest {
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(OctopusOcrService.class.getName(), upload.getComponent().getClassName());
         Robolectric.buildIntentService(OctopusOcrService.class, upload).create().handleIntent();
-        pollUntil(() -> task.has("img"));
+        pollUntil(() -> TestServer.get().octopusTask(result.taskId).has("img"));
+        JsonObject uploaded = TestServer.get().octopusTask(result.taskId);
         byte[] saved = Files.readAllBytes(Paths.get(upload.getStringExtra("intent_data")));
-        assertArrayEquals(saved, Base64.getDecoder().decode(task.get("img").getAsString()));
-        assertEquals("photo_received", task.get("state").getAsString());
+        assertArrayEquals(saved, Base64.getDecoder().decode(uploaded.get("img").getAsString()));
+        assertEquals("photo_received", uploaded.get("state").getAsString());
     }
 
     @Test
