@@ -14,11 +14,15 @@ import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.Scanner;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 
 import unnamed.SessionCache;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stand-in server that the tests share, on the loopback port of the property api.port (which
@@ -124,6 +128,26 @@ public final class TestServer {
         token.setUserId(session.get("userId").getAsString());
         SessionCache.getInstance().put(token);
         return token;
+    }
+
+    /**
+     * Polls until the condition gives a value other than null or false: the app's requests are
+     * answered on background threads and delivered on the main looper. Fails after 5 s.
+     */
+    public static <T> T until(Callable<T> condition) {
+        try {
+            for (int i = 0; i < 100; i++) {
+                T value = condition.call();
+                if (value != null && !Boolean.FALSE.equals(value)) {
+                    return value;
+                }
+                Thread.sleep(50);
+                shadowOf(getMainLooper()).idle();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("condition not met in 5 s");
     }
 
     /** One request to the server; answers the envelope's data, or fails on an error code. */

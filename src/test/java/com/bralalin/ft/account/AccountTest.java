@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import javax.crypto.Cipher;
 
@@ -48,6 +47,7 @@ import unnamed.AgreementPresenter;
 import unnamed.SessionCache;
 import unnamed.SessionHelper;
 
+import static com.bralalin.ft.TestServer.until;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -303,15 +303,4 @@ public class AccountTest {
     }
 
     /** Runs the main looper until the condition gives a value (not null, not false), for up to 5 s. */
-    private static <T> T until(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            T value = condition.call();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        throw new AssertionError("condition not met in 5 s");
-    }
 }

@@ -37,12 +37,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import me.panavtec.drawableview.DrawableViewConfig;
 import unnamed.RepayFragment;
 import unnamed.SessionCache;
 
+import static com.bralalin.ft.TestServer.until;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -96,7 +96,7 @@ public class HomeTest {
 
         TestServer.loggedIn(TestServer.newPhone(), "rahasia1");
         shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
-        waitUntil(() -> main.getVisibleFragment() instanceof RepayFragment);
+        until(() -> main.getVisibleFragment() instanceof RepayFragment);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class HomeTest {
         TestServer.get().putDict("pinjam-1.2.0", "false");
         try {
             MainAct board = open(MainAct.class, null);
-            waitUntil(() -> board.binding.layoutCalendar.getVisibility() == View.VISIBLE);
+            until(() -> board.binding.layoutCalendar.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, board.binding.layoutLend.getVisibility());
             assertTrue(board.binding.paintView.isShown());
             Object creator = field(board.binding.paintView, "gestureCreator");
@@ -170,7 +170,7 @@ public class HomeTest {
         boolean loggedIn = SessionCache.getInstance().get(OauthTokenMo.class) != null;
         AuthStepRouter.faceAuthed = false;
         MainAct main = open(MainAct.class, intent);
-        waitUntil(() -> main.findViewById(R.id.tv_amount) != null && ((TextView) main.findViewById(R.id.tv_amount)).length() > 0
+        until(() -> main.findViewById(R.id.tv_amount) != null && ((TextView) main.findViewById(R.id.tv_amount)).length() > 0
                 && (loggedIn ? AuthStepRouter.faceAuthed : ShadowToast.showedToast("silahkan login dulu~")));
         return main;
     }
@@ -185,18 +185,6 @@ public class HomeTest {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); ) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(getMainLooper()).idle();
-        }
     }
 
     /** Clicks the view showing the text, or the nearest parent that takes clicks. */

@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import unnamed.RepayFragment;
 
+import static com.bralalin.ft.TestServer.until;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +91,7 @@ public class LoanTest {
         click(term(confirm, 1));
         ((CheckBox) confirm.findViewById(R.id.checkbox_agreement)).setChecked(true);
         click(withText(confirm.getWindow().getDecorView(), "Ajukan pinjaman"));
-        poll(confirm::isFinishing);
+        until(confirm::isFinishing);
         assertEquals(ApplySuccessAct.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertTrue(call("api/auth/check-ext").get("gps").getAsBoolean());
 
@@ -100,7 +100,7 @@ public class LoanTest {
         assertEquals(4, loan.get("productId").getAsInt());
         List<View> bills = bills();
         View waiting = bills.get(0);
-        poll(() -> texts(waiting).contains(loan.get("paymentCode").getAsString()));
+        until(() -> texts(waiting).contains(loan.get("paymentCode").getAsString()));
         String shown = texts(waiting);
         assertTrue(shown, shown.contains(loan.get("alfarmatCode").getAsString()));
         assertTrue(shown, shown.contains("Rp" + plan.get("repaymentTotalAmount").getAsString()));
@@ -110,7 +110,7 @@ public class LoanTest {
         assertTrue(texts(guide.getWindow().getDecorView()).contains("Bank Permata (013)"));
 
         View history = bills.get(1);
-        poll(() -> texts(history).contains(loan.get("paymentCode").getAsString()));
+        until(() -> texts(history).contains(loan.get("paymentCode").getAsString()));
         assertTrue(texts(history).contains("Rp" + plan.get("repaymentIncomeAmount").getAsString()));
     }
 
@@ -123,7 +123,7 @@ public class LoanTest {
         TextView total = preview.findViewById(R.id.jk_tv);
         ViewGroup screen = (ViewGroup) total.getParent();
         RecyclerView rows = (RecyclerView) screen.getChildAt(screen.indexOfChild(total) + 1);
-        poll(() -> rows.getChildCount() == 1);
+        until(() -> rows.getChildCount() == 1);
         JsonObject plan = call("api/loan/repay-plan", "amount", "600000", "productId", "1", "periods", "1");
         assertEquals("Rp" + plan.get("paymentAmount").getAsString(), total.getText().toString());
         String row = texts(rows);
@@ -150,9 +150,9 @@ public class LoanTest {
     public void aChangedAmountGetsNewPaymentCodes() throws Exception {
         JsonObject loan = applied();
         View waiting = bills().get(0);
-        poll(() -> texts(waiting).contains(loan.get("paymentCode").getAsString()));
+        until(() -> texts(waiting).contains(loan.get("paymentCode").getAsString()));
         modify(waiting, "500000");
-        poll(() -> texts(waiting).contains("Rp500000"));
+        until(() -> texts(waiting).contains("Rp500000"));
         String code = TestServer.call("api/index/detail", null, token).getAsJsonObject("lastLoan").get("paymentCode").getAsString();
         assertNotEquals(loan.get("paymentCode").getAsString(), code);
         assertTrue(texts(waiting).contains(code));
@@ -163,11 +163,11 @@ public class LoanTest {
         JsonObject loan = applied();
         View waiting = bills().get(0);
         String cached = loan.get("paymentCode").getAsString();
-        poll(() -> texts(waiting).contains(cached));
+        until(() -> texts(waiting).contains(cached));
         String elsewhere = call("api/record/repayment-code", "amount", "300000", "loanOrderId", loan.get("loanOrderId").getAsString())
                 .get("paymentCode").getAsString();
         modify(waiting, "90000000");
-        poll(() -> "Kode pembayaran tidak dapat di-refresh, silakan coba lagi nanti~".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "Kode pembayaran tidak dapat di-refresh, silakan coba lagi nanti~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(waiting).contains(cached));
         assertFalse(texts(waiting).contains(elsewhere));
     }
@@ -208,7 +208,7 @@ public class LoanTest {
         Intent start = new Intent(app, LendConfirmAct.class).putExtra("amount", amount).putExtra("terminal", "android");
         LendConfirmAct confirm = Robolectric.buildActivity(LendConfirmAct.class, start).setup().get();
         RecyclerView terms = confirm.findViewById(R.id.rl_term);
-        poll(() -> terms.getChildCount() == 2);
+        until(() -> terms.getChildCount() == 2);
         return confirm;
     }
 
@@ -220,10 +220,10 @@ public class LoanTest {
     private List<View> bills() throws Exception {
         main = Robolectric.buildActivity(MainAct.class).setup();
         MainAct main = this.main.get();
-        poll(() -> main.getSupportFragmentManager().findFragmentByTag("HomeIndexFrag") != null);
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("HomeIndexFrag") != null);
         main.setTab(1);
         List<View> pages = new ArrayList<>();
-        poll(() -> main.getVisibleFragment() instanceof RepayFragment && main.getVisibleFragment().getChildFragmentManager().getFragments().size() == 2);
+        until(() -> main.getVisibleFragment() instanceof RepayFragment && main.getVisibleFragment().getChildFragmentManager().getFragments().size() == 2);
         for (Fragment page : main.getVisibleFragment().getChildFragmentManager().getFragments()) {
             pages.add(page.getView());
         }
@@ -249,14 +249,6 @@ public class LoanTest {
 
     private void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    private void poll(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(done.call());
     }
 
     private static View withText(View view, String text) {
