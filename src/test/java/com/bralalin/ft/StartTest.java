@@ -2,8 +2,10 @@ package com.bralalin.ft;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 
+import com.bralalin.ft.common.ui.SchemeFilterActivity;
 import com.bralalin.ft.module.home.ui.activity.GuideAct;
 import com.bralalin.ft.module.home.ui.activity.SplashAct;
 import com.erongdu.wireless.tools.utils.PrefUtils;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start: MyApplication (created by the host from the manifest), the splash and the guide. */
+/** The start: MyApplication (created by the host from the manifest), the splash, the guide and deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -59,5 +61,16 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainAct.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void aDeepLinkOpensItsScreenThroughTheRouter() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ft://appCommon/protocol?type=1"));
+        assertEquals(SchemeFilterActivity.class.getName(), context.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        SchemeFilterActivity filter = Robolectric.buildActivity(SchemeFilterActivity.class, link).setup().get();
+        Intent next = shadowOf(filter).getNextStartedActivity();
+        assertEquals(MainAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", -1));
+        assertTrue(filter.isFinishing());
     }
 }

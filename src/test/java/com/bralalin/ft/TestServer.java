@@ -115,19 +115,23 @@ public final class TestServer {
     /** Registers a new user on the server (as a person would, with the SMS code) and stores the session as the app does. */
     public static OauthTokenMo loggedIn(String phone, String password) throws Exception {
         call("api/user/send-sms", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}", null);
-        JsonObject key = call("api/user/rsa-key", null, null);
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(
-                new X509EncodedKeySpec(Base64.getDecoder().decode(key.get("key").getAsString()))));
-        String encrypted = Base64.getEncoder().encodeToString(rsa.doFinal(password.getBytes(StandardCharsets.UTF_8)));
         JsonObject session = call("api/user/register", "{\"loginName\":\"" + phone + "\",\"vcode\":\"" + get().lastSmsCode(phone)
-                + "\",\"password\":\"" + encrypted + "\"}", null);
+                + "\",\"password\":\"" + encrypt(password) + "\"}", null);
         OauthTokenMo token = new OauthTokenMo();
         token.setUsername(phone);
         token.setToken(session.get("token").getAsString());
         token.setUserId(session.get("userId").getAsString());
         SessionCache.getInstance().put(token);
         return token;
+    }
+
+    /** The password as the app sends it: RSA-encrypted with the server's key, in Base64. */
+    public static String encrypt(String password) throws Exception {
+        JsonObject key = call("api/user/rsa-key", null, null);
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(
+                new X509EncodedKeySpec(Base64.getDecoder().decode(key.get("key").getAsString()))));
+        return Base64.getEncoder().encodeToString(rsa.doFinal(password.getBytes(StandardCharsets.UTF_8)));
     }
 
     /**

@@ -19,7 +19,6 @@ import com.bralalin.ft.module.user.ui.activity.RegisterAct;
 import com.bralalin.ft.module.user.ui.activity.SmsRegisterAct;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.github.mzule.activityrouter.router.Routers;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,15 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.security.KeyFactory;
-import java.security.spec.X509EncodedKeySpec;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-
-import javax.crypto.Cipher;
 
 import unnamed.AgreementContract;
 import unnamed.AgreementPresenter;
@@ -112,7 +106,7 @@ public class AccountTest {
         String code = until(() -> TestServer.get().lastSmsCode(phone));
         until(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.call("api/user/register", "{\"loginName\":\"" + phone + "\",\"vcode\":\"" + code + "\",\"password\":\""
-                + encrypt("rahasia1") + "\"}", null);
+                + TestServer.encrypt("rahasia1") + "\"}", null);
 
         click(login, "Periksa"); // the server sends a login code only to a known phone
         until(() -> TestServer.get().lastSmsCode(phone));
@@ -192,7 +186,7 @@ public class AccountTest {
         ((View) find(login, "Perjanjian pengguna").getParent()).performClick();
         Intent shown = until(() -> shadowOf(login).getNextStartedActivity());
         WebViewAct web = open(WebViewAct.class, shown);
-        assertEquals("Register Protocol", web.getTitle());
+        assertTrue(find(web, "Register Protocol").isShown()); // the title above the html
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
                 .contains("Dengan mendaftar di " + login.getString(R.string.app_name_short)));
 
@@ -258,14 +252,6 @@ public class AccountTest {
         return controller.get();
     }
 
-    private static String encrypt(String password) throws Exception {
-        JsonObject key = TestServer.call("api/user/rsa-key", null, null);
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(
-                new X509EncodedKeySpec(Base64.getDecoder().decode(key.get("key").getAsString()))));
-        return Base64.getEncoder().encodeToString(rsa.doFinal(password.getBytes("UTF-8")));
-    }
-
     private static void type(Activity activity, String hint, String text) {
         ((TextView) find(activity, hint)).setText(text);
     }
@@ -301,6 +287,4 @@ public class AccountTest {
         field.setAccessible(true);
         return field.get(owner);
     }
-
-    /** Runs the main looper until the condition gives a value (not null, not false), for up to 5 s. */
 }

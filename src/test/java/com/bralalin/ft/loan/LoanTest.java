@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -151,11 +153,14 @@ public class LoanTest {
         JsonObject loan = applied();
         View waiting = bills().get(0);
         until(() -> texts(waiting).contains(loan.get("paymentCode").getAsString()));
-        modify(waiting, "500000");
-        until(() -> texts(waiting).contains("Rp500000"));
-        String code = TestServer.call("api/index/detail", null, token).getAsJsonObject("lastLoan").get("paymentCode").getAsString();
+        modify(waiting, "800000");
+        until(() -> texts(waiting).contains("Rp800000"));
+        JsonObject changed = TestServer.call("api/index/detail", null, token).getAsJsonObject("lastLoan");
+        assertEquals(800000, changed.get("repayCodeAmount").getAsLong());
+        String code = changed.get("paymentCode").getAsString();
         assertNotEquals(loan.get("paymentCode").getAsString(), code);
         assertTrue(texts(waiting).contains(code));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Catatan"));
     }
 
     @Test
@@ -191,16 +196,30 @@ public class LoanTest {
         return TestServer.call("api/index/detail", null, token).getAsJsonObject("lastLoan");
     }
 
-    /** Opens the change-amount screen from the waiting bill's footer and confirms the amount. */
+    /**
+     * Opens the change-amount screen from the waiting bill's footer and confirms the amount. MainAct
+     * goes through what a device gives it: paused under a see-through screen, stopped under an opaque one.
+     */
     private void modify(View waiting, String amount) throws Exception {
         RecyclerView rows = waiting.findViewById(R.id.order_list);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         click(waiting.findViewById(R.id.tv_modify_repay_money));
         ModifyRepayMoneyAct act = Robolectric.buildActivity(ModifyRepayMoneyAct.class, next(waiting)).setup().get();
+        TypedArray window = act.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        boolean seeThrough = window.getBoolean(0, false);
+        window.recycle();
+        main.pause();
+        if (!seeThrough) {
+            main.stop();
+        }
         ((TextView) act.findViewById(R.id.et_money)).setText(amount);
         click(withText(act.getWindow().getDecorView(), "Konfirmasi"));
         assertTrue(act.isFinishing());
+        if (!seeThrough) {
+            main.restart();
+        }
+        main.resume();
     }
 
     /** LendConfirmAct as the Home tab starts it, once its term chips are shown. */

@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -23,7 +24,7 @@ import com.bralalin.ft.module.mine.ui.activity.InviteAwardAct;
 import com.bralalin.ft.module.mine.ui.activity.MoreAct;
 import com.bralalin.ft.module.mine.ui.activity.SettingsIdeaAct;
 import com.bralalin.ft.module.user.dataModel.receive.OauthTokenMo;
-import com.bralalin.ft.module.user.ui.activity.LoginAct;
+import com.bralalin.ft.module.user.ui.activity.RegisterAct;
 import com.bralalin.ft.utils.EventBusUtil;
 import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKit;
@@ -57,6 +58,7 @@ import unnamed.MineFragment;
 import unnamed.MineSettingsIdeaActBinding;
 import unnamed.MoreActBinding;
 import unnamed.SessionCache;
+import unnamed.UserRegisterBinding;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -129,10 +131,6 @@ public class MineTest {
         assertTrue(b.tvVersion.getText().toString().startsWith("Versi "));
         click(b.getRoot(), "Masukan");
         assertEquals(SettingsIdeaAct.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
-        click(b.getRoot(), "Ubah kata sandi");
-        ShadowActivity.IntentForResult login = shadowOf(more).getNextStartedActivityForResult();
-        assertEquals(AccountKitActivity.class.getName(), login.intent.getComponent().getClassName());
-        assertEquals(LoginAct.LOGIN_REQUEST_CODE, login.requestCode);
 
         logoutDialog(b).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // cancelled: nothing happens
         idle(300);
@@ -155,6 +153,29 @@ public class MineTest {
         try {
             TestServer.call("api/user/bankcard", null, session.getToken());
             fail("the token still works on the server");
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void settingsChangeThePasswordAfterThePhoneCheck() throws Exception {
+        MoreAct more = open(MoreAct.class, null);
+        click(binding(more).getRoot(), "Ubah kata sandi");
+        ShadowActivity.IntentForResult check = shadowOf(more).getNextStartedActivityForResult();
+        AccountKitActivity kit = open(AccountKitActivity.class, check.intent);
+        ((EditText) kit.getWindow().getDecorView().findViewWithTag("phone")).setText(session.getUsername());
+        kit.getWindow().getDecorView().findViewWithTag("ok").performClick();
+        shadowOf(more).receiveResult(check.intent, shadowOf(kit).getResultCode(), shadowOf(kit).getResultIntent());
+        RegisterAct form = open(RegisterAct.class, until(() -> shadowOf(more).getNextStartedActivity()));
+        UserRegisterBinding f = binding(form);
+        f.etPwd.setText("baru5678");
+        f.etPwdAffirm.setText("baru5678");
+        click(f.getRoot(), "Konfirmasi");
+        until(form::isFinishing);
+        TestServer.call("api/user/login", logInRequest("baru5678"), null);
+        try {
+            TestServer.call("api/user/login", logInRequest("rahasia123"), null);
+            fail("the old password still works");
         } catch (IllegalStateException expected) {
         }
     }
@@ -208,6 +229,10 @@ public class MineTest {
         assertEquals(0, b.recyclerView.getAdapter().getItemCount());
         assertNotNull(b.recyclerView.getLayoutManager());
         assertTrue(b.recyclerView.isShown());
+    }
+
+    private String logInRequest(String password) throws Exception {
+        return "{\"id\":\"" + session.getUsername() + "\",\"pwd\":\"" + TestServer.encrypt(password) + "\"}";
     }
 
     private void saveBankCard(String number) throws Exception {

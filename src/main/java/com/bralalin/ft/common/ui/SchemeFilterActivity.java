@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.github.mzule.activityrouter.router.Routers;
+
 public class SchemeFilterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -12,5 +14,7 @@ public class SchemeFilterActivity extends BaseActivity {
         // through onNewIntent is not seen here.
         Intent intent = getIntent();
         Uri uri = intent.getData();
+        Routers.open(this, uri.toString());
+        finish();
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.bralalin.ft.R;
 
@@ -39,6 +40,7 @@ public class WebViewAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.web_view_act);
         binding.setViewCtrl(new ViewCtrl());
         setTitle(getIntent().getStringExtra("title"));
+        ((TextView) findViewById(R.id.tv_title)).setText(getTitle());
         WebView webView = binding.webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

@@ -43,7 +43,7 @@ public class LoginAct extends BaseActivity {
     // loginRequestCode, so its result returns through the same branch.
     public static int loginRequestCode = 99;
     public static int accountKitRequestCode = 999;
-    public static int LOGIN_REQUEST_CODE = loginRequestCode;
+    public static int LOGIN_REQUEST_CODE = accountKitRequestCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
