@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.GZIPOutputStream;
 
 import javax.crypto.Cipher;
 
@@ -107,7 +108,9 @@ public class LoanServer {
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, JsonObject> octopusTasks = new HashMap<>();
     private final Map<String, List<String>> dicts = new HashMap<>(DEFAULT_DICTS);
+    private final Map<String, String> lastBodies = new HashMap<>();
     private String smsChannel = SMS_CHANNEL;
+    private int optionalAuthsRequired = OPTIONAL_AUTHS_REQUIRED;
     private int nextUserId = 1001, nextOrderId = 1, nextPlanId = 1;
 
     private LoanServer(int port) throws Exception {
@@ -157,6 +160,12 @@ public class LoanServer {
     /** Sets the channel sign-up goes through (GET /api/user/sms-channel): "sms", or another for the Account Kit phone check. */
     public synchronized void setSmsChannel(String channel) { smsChannel = channel; }
 
+    /** How many optional authorisations the bank step asks for. */
+    public synchronized void setOptionalAuthsRequired(int count) { optionalAuthsRequired = count; }
+
+    /** The body of the last request to this path, as the app sent it. */
+    public synchronized String lastBody(String path) { return lastBodies.get(path); }
+
     /* ---------------------------------------- request plumbing ---------------------------------------- */
     private static class Req {
         final Map<String, String> params = new HashMap<>();
@@ -186,6 +195,7 @@ public class LoanServer {
             rq.token = ex.getRequestHeaders().getFirst("x-auth-token");
             parse(rq.params, ex.getRequestURI().getRawQuery());
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+            lastBodies.put(path, text);
             String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (text.startsWith("{")) rq.body = new JsonParser().parse(text).getAsJsonObject();
             else if (contentType.contains("form-urlencoded")) parse(rq.params, text);
@@ -207,6 +217,14 @@ public class LoanServer {
             out = envelope("500", "server error: " + e, null);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        if (String.valueOf(ex.getRequestHeaders().getFirst("Accept-Encoding")).contains("gzip")) { // as real servers do
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) {
+                gz.write(out);
+            }
+            out = zipped.toByteArray();
+            ex.getResponseHeaders().set("Content-Encoding", "gzip");
+        }
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -276,7 +294,7 @@ public class LoanServer {
             case "/api/auth/check-ext": return checkExt(user(rq));
             case "/api/auth/selective-auth": return selectiveAuth(user(rq), rq);
             case "/api/auth/list": return authList(user(rq));
-            case "/api/switch-lock/optional": user(rq); return obj("requiredAuthCount", OPTIONAL_AUTHS_REQUIRED);
+            case "/api/switch-lock/optional": user(rq); return obj("requiredAuthCount", optionalAuthsRequired);
             // common
             case "/api/common/dict-list": return dictList(rq.need("type"));
             case "/api/common/bank-list": return bankList();

@@ -217,7 +217,7 @@ public class BindCardViewModel extends BaseObservable {
 
    public void setUniqueCode(String uniqueCode) {
       this.uniqueCode = uniqueCode;
-      notifyPropertyChanged(182);
+      notifyPropertyChanged(184);
    }
 
    @Bindable

@@ -118,6 +118,8 @@ public class ButtonInfoViewModel extends BaseObservable {
       this.state = state;
       notifyPropertyChanged(169);
       notifyPropertyChanged(165);
+      // The button text is coloured by state, so it is re-read too.
+      notifyPropertyChanged(28);
    }
 
    @Bindable
@@ -176,9 +178,8 @@ public class ButtonInfoViewModel extends BaseObservable {
          spanner = null;
       } else {
          int color;
-         // state must be non-null whenever btnStr is non-empty, because switching on a null String
-         // throws NullPointerException.
-         switch (state) {
+         // A null state is coloured like an unlisted one.
+         switch (state == null ? "" : state) {
             case "10":
             case "20":
                color = R.color.white;

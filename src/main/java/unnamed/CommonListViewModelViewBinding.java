@@ -325,7 +325,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
             CommonBindingAdapters.setPlaceholderState(placeholderLayout, placeholderState, placeholderListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            CommonBindingAdapters.setVisible(tipsContainer, viewModelFGet.booleanValue());
+            CommonBindingAdapters.setVisible(tipsContainer, Boolean.TRUE.equals(viewModelFGet));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             CommonBindingAdapters.setLoadListener(swipeToLoadLayout, loadListener);

@@ -202,11 +202,16 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
             //并且，如果authList可能会返回一些必填项，于是，必填的
             //过滤掉，只显示可选项的
             optionalAuthItems.clear();
+            completedAuthCount = 0;
             for (int i = 0; i < list.size(); i++) {
                 // Only items whose desc contains this marker are shown. Every other item is
                 // dropped.
                 if (list.get(i).getDesc().contains("选填")) {
                     optionalAuthItems.add(list.get(i));
+                    if (list.get(i).getStsate() != 0) {
+                        // This count is what onSubmitClick compares against requiredAuthCount.
+                        completedAuthCount++;
+                    }
                 }
             }
 
@@ -230,10 +235,6 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
                 // State 0 means not yet authorized. It gets the grey icon, and only state-0 items
                 // start a flow when tapped.
                 iv_expand.setImageResource(iconResFor(item.getAuthCode(), item.getStsate()));
-                if (item.getStsate() != 0) {
-                    // This count is what onSubmitClick compares against requiredAuthCount.
-                    completedAuthCount++;
-                }
                 helper.getView(R.id.expand_auth).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -270,6 +270,9 @@ public class CreditBaseInfoPresenter implements BaseInfoContract.BaseInfoPresent
         Intent intentToTakePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         File imageFile = createImageFile();
+        if (ObjectUtils.isNull(imageFile)) {
+            return;
+        }
 
         // The path is kept so onPhotoTaken can read the rotation and save the processed image back
         // to the same file.

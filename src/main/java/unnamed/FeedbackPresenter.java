@@ -51,8 +51,7 @@ public class FeedbackPresenter {
     }
 
     private static boolean isValidXmlChar(char codePoint) {
-        return codePoint == 0x0 ||
-                codePoint == 0x9 ||
+        return codePoint == 0x9 ||
                 codePoint == 0xA ||
                 codePoint == 0xD ||
                 codePoint >= 0x20 && codePoint <= 0xD7FF ||

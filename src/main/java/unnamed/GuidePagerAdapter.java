@@ -63,6 +63,8 @@ public class GuidePagerAdapter extends PagerAdapter {
      */
     private void enterAppFromLastPage(View v, final int position, final long time) {
         if (position == views.size() - 1) {
+            // A second tap would open the route and finish again.
+            v.setOnClickListener(null);
             new Thread(new Runnable() {
                 @Override
                 public void run() {

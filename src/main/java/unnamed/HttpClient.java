@@ -26,6 +26,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -368,6 +370,12 @@ public class HttpClient {
 
         try {
             inputStream = urlConnection.getInputStream();
+            // The Accept-Encoding set above turns off the platform's own unzipping.
+            if ("gzip".equalsIgnoreCase(urlConnection.getContentEncoding())) {
+                inputStream = new GZIPInputStream(inputStream);
+            } else if ("deflate".equalsIgnoreCase(urlConnection.getContentEncoding())) {
+                inputStream = new InflaterInputStream(inputStream);
+            }
             byteArrayOutputStream = new ByteArrayOutputStream();
 
             // Reads in 1024-byte chunks until end of stream. The whole body is held in memory

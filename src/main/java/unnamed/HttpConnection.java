@@ -24,6 +24,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.util.HashMap;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -134,9 +135,9 @@ public class HttpConnection {
         }
         String paramString = tempParams.toString();
 
-        // Appending with "&" relies on the "?" added with the credentials above.
+        // Appended with "&" after a query, such as the credentials above, else with "?".
         if (requestMethod == NetHelper.METHOD_GET) {
-            url += "&" + paramString;
+            url += (url.contains("?") ? "&" : "?") + paramString;
             // the partner credentials are kept out of the log
             OctopusLog.error("URL:" + url.replace(valide, ""));
         } else {
@@ -165,7 +166,7 @@ public class HttpConnection {
         // Ninety-second connect and read timeouts.
         connection.setConnectTimeout(90000);
         connection.setReadTimeout(90000);
-        connection.setDoOutput(true);
+        connection.setDoOutput(requestMethod == NetHelper.METHOD_POST);
         connection.setDoInput(true);
         connection.setUseCaches(false);
 
@@ -195,9 +196,9 @@ public class HttpConnection {
         // Requires connect to have run first.
         connection.connect();
 
-        // Opened for every method; only POST writes a body.
-        outputStream = connection.getOutputStream();
+        // Only POST opens the output and writes a body; an opened output turns a GET into a POST.
         if (requestMethod == NetHelper.METHOD_POST) {
+            outputStream = connection.getOutputStream();
             // Encoded with the platform default charset.
             byte[] postData = postBody.getBytes();
             DataOutputStream dos = new DataOutputStream(outputStream);
@@ -216,6 +217,10 @@ public class HttpConnection {
         // HttpURLConnection throws IOException here for statuses of 400 and up, so a returned code
         // is always below 400.
         inputStream = connection.getInputStream();
+        // The Accept-Encoding a caller sets turns off the platform's own unzipping.
+        if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {
+            inputStream = new GZIPInputStream(inputStream);
+        }
         return responseCode;
     }
 

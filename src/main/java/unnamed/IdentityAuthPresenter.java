@@ -36,6 +36,7 @@ import com.bralalin.ft.utils.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -151,6 +152,7 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
      * accepts the id, so submit is refused until then.
      */
     public void onLivenessResult(String livenessId, Bitmap bitmap) {
+        livenessPassed = false;
         Call<HttpResult<String>> call = ApiClientAlt.getService(CreditService.class)
                 .postLivenessId(livenessId);
         call.enqueue(new ApiCallback<HttpResult<String>>() {
@@ -288,6 +290,9 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
                         if (bean.isCheckResult()) {
                             Intent intentToTakePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             File photoFile = createImageFile();
+                            if (ObjectUtils.isNull(photoFile)) {
+                                return;
+                            }
                             // photoPath is kept for reading EXIF rotation and size and for
                             // overwriting the file in compressAndUploadOcr.
                             photoPath = photoFile.getAbsolutePath();
@@ -322,13 +327,17 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
      */
     public void compressAndUploadOcr() {
         try {
-            Bitmap temp = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(photoUri));
+            InputStream probe = activity.getContentResolver().openInputStream(photoUri);
+            Bitmap temp = BitmapFactory.decodeStream(probe);
+            probe.close();
             // The first decode only tests that the file holds an image. A null result stops here
             // before any field changes.
             if (ObjectUtils.isNull(temp)) {
                 return;
             }
-            identityBitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(photoUri));//先转成Bitmap
+            InputStream photo = activity.getContentResolver().openInputStream(photoUri);
+            identityBitmap = BitmapFactory.decodeStream(photo);//先转成Bitmap
+            photo.close();
             // Rotation is read from the file's EXIF data, so the bitmap is upright before scaling.
             int angle = ImageUtils.readDegree(photoPath);
             if (angle > 0) {

@@ -47,23 +47,22 @@ public class InviteAwardListFragment extends PageViewModel {
     }
 
     /**
-     * Only a non-empty batch replaces the list on refresh. An empty refresh leaves the old items
-     * in place.
+     * A refresh replaces the list, so an empty refresh leaves it empty.
      */
     private void appendAwards(List<InviteAwardItemRec> items) {
+        if (this.page.isRefresh()) {
+            itemList.get().items.clear();
+        }
         if (null != items && items.size() != 0) {
-            if (this.page.isRefresh()) {
-                itemList.get().items.clear();
-            }
-
             itemList.get().items.addAll(items);
         }
 
         // Load-more stays enabled until paging reports the end, even when the batch was empty.
         getSwipeLayout().setLoadMoreEnabled(!this.page.isOver());
         if (itemList.get().items.isEmpty()) {
-            // placeholderVisibility is only ever set to 1 here and is not cleared when items arrive.
             this.placeholderVisibility.set(1);
+        } else {
+            this.placeholderVisibility.set(View.INVISIBLE);
         }
     }
 

@@ -12,6 +12,7 @@ import com.antgroup.zmxy.mobile.android.container.utils.LogUtil;
 import com.antgroup.zmxy.mobile.android.container.utils.ThreadUtil;
 import com.antgroup.zmxy.mobile.android.container.webview.H5WebView;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,7 +54,7 @@ public class JsBridge2 implements H5Bridge {
      */
     public JsBridge2(H5WebView webView) {
         this.webView = webView;
-        this.callbacks = new HashMap<>();
+        this.callbacks = Collections.synchronizedMap(new HashMap<String, ResultCallback>());
         released = false;
         setEventId("-1");
     }
@@ -83,6 +84,10 @@ public class JsBridge2 implements H5Bridge {
      * sendResult replies to this event.
      */
     final void handleCall(@NonNull BridgeEvent event) {
+        // A task queued before release finds no callbacks left.
+        if (this.released) {
+            return;
+        }
         String jsClientId = event.getClientId();
         this.setEventId(jsClientId);
         boolean hasWaiting = this.callbacks.containsKey(jsClientId);

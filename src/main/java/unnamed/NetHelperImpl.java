@@ -31,8 +31,7 @@ public class NetHelperImpl implements NetHelper {
     private long requestStartTime = 0;
 
     /**
-     * send only ever clears this; it becomes true again only through setAddHttp, so later requests
-     * on the same instance keep it false.
+     * send leaves this as it is; a request whose url starts with http gets no host either way.
      */
     public boolean addHttp = true;
 
@@ -46,12 +45,8 @@ public class NetHelperImpl implements NetHelper {
     public void send(BaseRequest request) {
         requestStartTime = System.currentTimeMillis();
         //url里面带http的，不拼接域名了
-        if (request.url.startsWith("http")) {
-            addHttp = false;
-        }
-
         // The flag is read once, here, when the connection helper is built.
-        HttpConnection helper = new HttpConnection(addHttp);
+        HttpConnection helper = new HttpConnection(addHttp && !request.url.startsWith("http"));
 
         // Headers are written into the caller's map, so send changes the request object.
         if (request.heads == null) {

@@ -121,7 +121,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
                 String orderType = getArguments().getString("orderType");
                 switch (orderType) {
                     case ORDER_TYPE_WAITING:
-                        String s = itemData.getLoanRepaymentPlansBean().getRepaymentPlanTimeStr();
+                        String s = ObjectUtils.isEmpty(itemData.getLoanRepaymentPlansBean()) ? "" : itemData.getLoanRepaymentPlansBean().getRepaymentPlanTimeStr();
                         repaymentTime = ObjectUtils.isEmpty(s) ? "" : s;
                         amount = ObjectUtils.isEmpty(itemData.getLoanRepaymentPlansBean()) ? "" : itemData.getLoanRepaymentPlansBean().getRepaymentTotalAmount();
                         label1 = "Jumlah jatuh tempo";
@@ -266,7 +266,8 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
                     repeatOrderList.add(listOrder.get(i));
                 }
             }
-            // Rows are appended, not replaced, so each load adds to what is already shown.
+            // Only page 1 is requested, so each load replaces what is shown.
+            list.clear();
             list.addAll(repeatOrderList);
             adapter.setData(list);
         }
@@ -279,6 +280,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
     public void onHomeIndexLoaded(StarHomeIndexRec bean) {
         showLastLoan(bean.getLastLoan());
         if (paymentCodeRequested) {
+            paymentCodeRequested = false;
             EventTracker.trackEvent2("refresh_payment_code_success");
             AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getActivity(binding.getRoot()), R.style.alert_dialog_white);
             builder.setTitle("Catatan");
@@ -398,7 +400,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
     public void onRefreshEvent(ModifyMoneyHolder holder) {
         if (holder != null && modifyRequested) {
             EventTracker.trackEvent2("request__refresh_payment_code");
-            modifyRequested = true;
+            modifyRequested = false;
             presenter.onAmountSubmit(new BigDecimal(holder.getMoney()), orderId + "");
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -49,7 +50,7 @@ public class ProtocolLayoutHelper {
                     // The tag set below carries this item's CommonRec, which tells the shared
                     // listener class which protocol to open.
                     final CommonRec commonRec=(CommonRec) getTag();
-                    Routers.open(view.getRootView().getContext(), RouteBuilder.build(String.format("appCommon/webView?title=%1$s&url=%2$s&postData=%3$s", commonRec.getName(), PageUrls.buildUrl(commonRec.getValue()), "")));
+                    Routers.open(view.getRootView().getContext(), RouteBuilder.build(String.format("appCommon/webView?title=%1$s&url=%2$s&postData=%3$s", Uri.encode(commonRec.getName()), Uri.encode(PageUrls.buildUrl(commonRec.getValue())), "")));
                 }
             };
             viewClick.setTag(protocols.get(i));
@@ -59,9 +60,10 @@ public class ProtocolLayoutHelper {
             int itemWidth = measureWidth(itemBinding.getRoot());
             System.out.println("itemWidth :"+itemWidth+"-----width :"+myWidth);
             // If the item doesn't fit, the previous item moves out of the finished row into a
-            // fresh row, and the finished row goes into layout. Example: width 500 and three
-            // 200-wide items give a budget of 300, then 100. The third item doesn't fit, so row
-            // one keeps the first item and the new row holds the second and third.
+            // fresh row, whose budget starts at the full width less that item, and the finished
+            // row goes into layout. Example: width 500 and three 200-wide items give a budget of
+            // 300, then 100. The third item doesn't fit, so row one keeps the first item and the
+            // new row holds the second and third.
             if (myWidth - itemWidth < 0&&i>0) {
                 getViewWidth(view);
                 rowlayout.removeView(viewList.get(i-1));
@@ -69,7 +71,7 @@ public class ProtocolLayoutHelper {
                 rowlayout = newRowLayout(view);
                 rowlayout.addView(viewList.get(i-1));
                 isOver=true;
-                myWidth = getViewWidth(view);
+                myWidth = getViewWidth(view) - viewList.get(i-1).getMeasuredWidth();
             }
             myWidth = myWidth - itemWidth;
             rowlayout.addView(itemBinding.getRoot());

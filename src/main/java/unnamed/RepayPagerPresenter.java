@@ -72,7 +72,7 @@ public class RepayPagerPresenter extends PageViewModel {
 
     public static void setTabIndicatorMargins(TabLayout tabs, int leftDip, int rightDip, BaseActivity activity) {
         // reads the private tab strip of TabLayout and gives every tab an equal width with the given margins
-        Class<?> tabLayoutClass = tabs.getClass();
+        Class<?> tabLayoutClass = TabLayout.class;
         Field tabStrip = null;
 
         try {
@@ -89,7 +89,7 @@ public class RepayPagerPresenter extends PageViewModel {
                 tabStripField = (LinearLayout) tabStrip.get(tabs);
             }
 
-            for (int i = 0; i < tabStripField.getChildCount(); i++) {
+            for (int i = 0; tabStripField != null && i < tabStripField.getChildCount(); i++) {
                 View tabView = tabStripField.getChildAt(i);
 
                 tabView.setPadding(0, 0, 0, 0);

@@ -109,7 +109,7 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
             registerSub.setRegisterAddr("");
             registerSub.setRegisterClient("android");
             registerSub.setRegisterCoordinate("");
-            registerSub.setVcode(ObjectUtils.getText(binding.etPwd));
+            registerSub.setVcode("");
             registerSub.setMerchantNo(ContextHolder.getContext().getString(R.string.app_name_short));
             registerSub.setAccessToken(accessToken);
             registerSub.setPassword(PasswordEncryptor.encrypt(RSA.loadPublicKey(RSA.MODE.PEM_STRING, "1",

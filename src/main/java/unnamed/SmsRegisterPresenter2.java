@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * SMS registration with an image captcha. The order is: captcha image, SMS code, RSA key, then
@@ -41,6 +42,7 @@ public class SmsRegisterPresenter2 implements RsaKeyContract.RsaKeyPresenter, Si
     /*----------------------------RxJava操作符应用————————————————————————————*/
     // 发送短信计时
     private int countdownSeconds = 60;
+    private Subscription countdown;
 
     private SmsRegisterPresenter smsCodePresenter;
     private RsaKeyPresenter submitPresenter;
@@ -186,7 +188,7 @@ public class SmsRegisterPresenter2 implements RsaKeyContract.RsaKeyPresenter, Si
      */
     private void startCountdown() {
         // 固定间隔数字事件队列发射器
-        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 // 观察者所在线程
                 .observeOn(UiSchedulers.mainThread())
                 // 把倒计时换成剩余秒数显示
@@ -226,6 +228,7 @@ public class SmsRegisterPresenter2 implements RsaKeyContract.RsaKeyPresenter, Si
     public void onDestroy() {
         if (smsCodePresenter != null) smsCodePresenter.detach();
         if (submitPresenter != null) submitPresenter.detach();
+        if (countdown != null) countdown.unsubscribe();
     }
 
     @Override

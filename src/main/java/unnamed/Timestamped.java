@@ -63,7 +63,6 @@ public final class Timestamped<T> {
 
     @Override
     public String toString() {
-        // Needs a non-null value; a null value throws NullPointerException here.
-        return String.format("Timestamped(timestampMillis = %d, value = %s)", timestampMillis, value.toString());
+        return String.format("Timestamped(timestampMillis = %d, value = %s)", timestampMillis, value);
     }
 }

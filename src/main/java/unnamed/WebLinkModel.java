@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import android.net.Uri;
 
 import com.erongdu.wireless.tools.utils.ContextHolder;
 import com.github.mzule.activityrouter.router.Routers;
@@ -65,8 +66,9 @@ public class WebLinkModel extends BaseObservable {
 
     public void openWebView() {
         // Opens the shared web view route with name as the title, link as the url and an empty
-        // postData. It uses the application context from ContextHolder, not an activity.
-        Routers.open(ContextHolder.getContext(), RouteBuilder.build(String.format("appCommon/webView?title=%1$s&url=%2$s&postData=%3$s", name, link, "")));
+        // postData, each encoded as a query value. It uses the application context from
+        // ContextHolder, not an activity.
+        Routers.open(ContextHolder.getContext(), RouteBuilder.build(String.format("appCommon/webView?title=%1$s&url=%2$s&postData=%3$s", Uri.encode(name), Uri.encode(link), "")));
 
     }
 }

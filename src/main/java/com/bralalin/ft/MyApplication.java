@@ -45,6 +45,7 @@ public class MyApplication extends Application implements RouterCallbackProvider
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appInstance = this;
         initSdks();
         initLoginState();
     }

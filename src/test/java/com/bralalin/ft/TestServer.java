@@ -78,6 +78,14 @@ public final class TestServer {
         public void setSmsChannel(String channel) {
             call("setSmsChannel", channel);
         }
+
+        public void setOptionalAuthsRequired(int count) {
+            call("setOptionalAuthsRequired", count);
+        }
+
+        public String lastBody(String path) {
+            return (String) call("lastBody", path);
+        }
     }
 
     public static synchronized Remote get() {

@@ -17,6 +17,7 @@ import com.bralalin.ft.module.user.dataModel.receive.OauthTokenMo;
 import com.bralalin.ft.module.user.ui.activity.LoginAct;
 import com.bralalin.ft.module.user.ui.activity.RegisterAct;
 import com.bralalin.ft.module.user.ui.activity.SmsRegisterAct;
+import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.github.mzule.activityrouter.router.Routers;
 
@@ -158,6 +159,7 @@ public class AccountTest {
         type(form, "Ulangi kata sandi", "rahasia1");
         click(form, "Konfirmasi");
         assertLoggedIn(form);
+        assertFalse(TestServer.get().lastBody("/api/user/register-fb").contains("rahasia1")); // the password goes encrypted only
         assertTrue(form.isFinishing());
         until(login::isFinishing);
     }
@@ -168,6 +170,10 @@ public class AccountTest {
         SessionHelper.clearSession();
         LoginAct login = open(LoginAct.class, null);
         click(login, "Lupa kata sandi?");
+        ShadowActivity.IntentForResult first = until(() -> shadowOf(login).getNextStartedActivityForResult());
+        // A phone check that answers with an authorization code alone is asked again, for a token.
+        shadowOf(login).receiveResult(first.intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountKitLoginResult.RESULT_KEY, new AccountKitLoginResult(null, "code", false)));
         RegisterAct form = checkPhone(login, LoginAct.accountKitRequestCode);
         type(form, "Kata sandi", "baru1234");
         type(form, "Ulangi kata sandi", "baru1234");

@@ -45,6 +45,10 @@ public class BankCardTest {
     public void setUp() throws Exception {
         TestServer.get();
         session = TestServer.loggedIn(TestServer.newPhone(), "rahasia1");
+        open();
+    }
+
+    private void open() throws Exception {
         act = Robolectric.buildActivity(CreditBankAct.class).setup().get();
         grid = act.findViewById(R.id.rv_auth_list);
         assertTrue(poll(() -> grid.getChildCount() == 5 && text(R.id.tv_auth_count_desc).startsWith("Anda harus")));
@@ -85,6 +89,22 @@ public class BankCardTest {
         assertEquals("Silakan lakukan sertifikasi~", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(TestServer.call("api/user/bankcard", null, session.getToken()).get("cardNo"));
+    }
+
+    @Test
+    public void anAuthorisationCountsOnceHoweverOftenTheGridRedraws() throws Exception {
+        TestServer.get().setOptionalAuthsRequired(2);
+        try {
+            TestServer.call("api/auth/selective-auth", "{\"selectiveType\":\"FACEBOOK\",\"taskId\":\"T1\"}", session.getToken());
+            open(); // the screen again, with one of the two done
+            grid.getAdapter().notifyDataSetChanged();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            card("1234567890", "1234567890");
+            submit();
+            assertEquals("Silakan lakukan sertifikasi~", ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestServer.get().setOptionalAuthsRequired(1);
+        }
     }
 
     private void pickBank(int index) {

@@ -98,6 +98,12 @@ public class IdentityStepTest {
         EditText nik = act.findViewById(R.id.et_id_num);
         await(() -> !nik.getText().toString().equals("3171011201900001"));
         liveness();
+        presenter().onLivenessResult("", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)); // a second check the server refuses
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowToast.reset();
+        act.findViewById(R.id.btn_submit).performClick();
+        assertEquals(act.getString(R.string.hintMsg), ShadowToast.getTextOfLatestToast());
+        liveness();
         nik.setText("317101120190");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         act.findViewById(R.id.btn_submit).performClick();
@@ -117,12 +123,16 @@ public class IdentityStepTest {
         assertEquals(LivenessActivity.class.getName(), check.getComponent().getClassName());
         LivenessActivity sdk = Robolectric.buildActivity(LivenessActivity.class, check).create().get();
         shadowOf(act).receiveResult(check, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
-        Field presenter = CreditPersonTwoAct.class.getDeclaredField("presenter");
         Field passed = IdentityAuthPresenter.class.getDeclaredField("livenessPassed");
-        presenter.setAccessible(true);
         passed.setAccessible(true);
-        Object screen = presenter.get(act);
+        IdentityAuthPresenter screen = presenter();
         await(() -> passed.getBoolean(screen));
+    }
+
+    private IdentityAuthPresenter presenter() throws Exception {
+        Field presenter = CreditPersonTwoAct.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        return (IdentityAuthPresenter) presenter.get(act);
     }
 
     /** FileProvider keeps the folders of the first application it served; each test has a new application with new folders. */

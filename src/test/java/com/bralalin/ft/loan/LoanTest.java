@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.bralalin.ft.R;
 import com.bralalin.ft.TestServer;
 import com.bralalin.ft.module.credit.ui.fragment.ApplySuccessAct;
 import com.bralalin.ft.module.credit.ui.fragment.LendConfirmAct;
+import com.bralalin.ft.module.repay.dataModel.rec.RecordListRec;
 import com.bralalin.ft.module.repay.ui.activity.ModifyRepayMoneyAct;
 import com.bralalin.ft.module.repay.ui.activity.RepaymentAct;
 import com.bralalin.ft.module.repay.ui.activity.RepaymentGuideAct;
@@ -40,6 +43,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.RecordListContract;
+import unnamed.RecordListPresenter;
+import unnamed.RelationPickerDialog;
 import unnamed.RepayFragment;
 
 import static com.bralalin.ft.TestServer.until;
@@ -118,7 +124,11 @@ public class LoanTest {
 
     @Test
     public void thePlanPreviewShowsOnePeriodOfTheChosenProduct() throws Exception {
-        LendConfirmAct confirm = confirm("600000");
+        LendConfirmAct confirm = confirm("1500000");
+        click((View) confirm.findViewById(R.id.tv_money).getParent()); // another amount, whose terms are then offered
+        DialogFragment picker = (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag(RelationPickerDialog.TAG);
+        ((AlertDialog) picker.getDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
         click(term(confirm, 0));
         click((View) confirm.findViewById(R.id.tv_repayment_money).getParent());
         RepaymentAct preview = Robolectric.buildActivity(RepaymentAct.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
@@ -161,6 +171,16 @@ public class LoanTest {
         assertNotEquals(loan.get("paymentCode").getAsString(), code);
         assertTrue(texts(waiting).contains(code));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Catatan"));
+
+        ShadowDialog.getLatestDialog().dismiss(); // the pages' views made again, as the pager does: no second note, no old rows
+        List<Fragment> pages = main.get().getVisibleFragment().getChildFragmentManager().getFragments();
+        for (Fragment page : pages) {
+            page.getFragmentManager().beginTransaction().detach(page).commitNow();
+            page.getFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        until(() -> texts(pages.get(0).getView()).contains(code) && texts(pages.get(1).getView()).contains(code));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(texts(pages.get(1).getView()).contains(loan.get("paymentCode").getAsString()));
     }
 
     @Test
@@ -187,7 +207,29 @@ public class LoanTest {
         ((TextView) act.findViewById(R.id.et_money)).setText("25500");
         click(ok);
         assertEquals("Unit minimum harus ribuan~", ShadowToast.getTextOfLatestToast());
+        ((TextView) act.findViewById(R.id.et_money)).setText("");
+        click(ok);
+        assertEquals("Jumlah yang dimasukkan tidak boleh kurang dari Rp10,000", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void theRepaymentRecordsListTheLoanWithItsPlan() throws Exception {
+        JsonObject loan = applied();
+        Object[] answer = {null};
+        RecordListPresenter records = new RecordListPresenter();
+        records.attach(new RecordListContract.RecordListPresenter() {
+            public void onRecordListLoaded(List<RecordListRec> list) { answer[0] = list; }
+            public void showDialog(String title, String message) { answer[0] = title; }
+            public void showToast(String message) { }
+            public void hideLoading() { }
+        });
+        records.onPageRequest("1", "10");
+        Object got = until(() -> answer[0]);
+        assertTrue(String.valueOf(got), got instanceof List);
+        RecordListRec record = (RecordListRec) ((List<?>) got).get(0);
+        assertEquals(loan.get("loanOrderId").getAsInt(), record.getLoanOrderId());
+        assertEquals("deposit", record.getLoanRepaymentPlans().get(0).getStatus());
     }
 
     /** Product 3 (Rp1.000.000, 7 days) applied for through the server. */

@@ -30,6 +30,7 @@ import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKit;
 import com.facebook.accountkit.AccountKitCallback;
 import com.facebook.accountkit.AccountKitError;
+import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.PhoneNumber;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.github.mzule.activityrouter.router.Routers;
@@ -161,7 +162,12 @@ public class MineTest {
     public void settingsChangeThePasswordAfterThePhoneCheck() throws Exception {
         MoreAct more = open(MoreAct.class, null);
         click(binding(more).getRoot(), "Ubah kata sandi");
+        ShadowActivity.IntentForResult first = shadowOf(more).getNextStartedActivityForResult();
+        // A phone check that answers with an authorization code alone is asked again, for a token.
+        shadowOf(more).receiveResult(first.intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountKitLoginResult.RESULT_KEY, new AccountKitLoginResult(null, "code", false)));
         ShadowActivity.IntentForResult check = shadowOf(more).getNextStartedActivityForResult();
+        assertEquals(first.requestCode, check.requestCode);
         AccountKitActivity kit = open(AccountKitActivity.class, check.intent);
         ((EditText) kit.getWindow().getDecorView().findViewWithTag("phone")).setText(session.getUsername());
         kit.getWindow().getDecorView().findViewWithTag("ok").performClick();

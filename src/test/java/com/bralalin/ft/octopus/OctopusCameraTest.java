@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bralalin.ft.R;
 import com.bralalin.ft.TestServer;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
@@ -36,11 +38,13 @@ import cn.lorreren.octopus.moboxclippicture.activity.OctopusCameraPreview;
 import cn.lorreren.octopus.moboxclippicture.bean.OctopusOcrCallBackData;
 import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
 import cn.lorreren.octopus.moboxclippicture.c;
+import cn.lorreren.octopus.moboxclippicture.cropper.OctopusCropImageView;
 import cn.lorreren.octopus.moboxclippicture.utils.OctopusOcrService;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +133,34 @@ public class OctopusCameraTest {
         open();
         screen.onBackPressed();
         assertEquals(50, result.code);
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h360dp-land")
+    public void onAScreenWiderThanThePreviewThePartOfTheFrameOverThePictureIsCropped() throws Exception {
+        screen.findViewById(R.id.iv_camera_take).performClick();
+        pollUntil(() -> screen.findViewById(R.id.ll_camera_result).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.iv_camera_result_ok).performClick();
+        pollUntil(() -> result != null);
+
+        assertEquals(1050, result.mIdcardBitmap.getWidth());
+        assertEquals(810, result.mIdcardBitmap.getHeight());
+    }
+
+    @Test
+    public void theFlashOfACameraWithoutOneStaysOff() {
+        Camera camera = ReflectionHelpers.getField(screen.findViewById(R.id.camera_preview), "camera");
+        camera.getParameters().remove("flash-mode");
+        ImageView flash = screen.findViewById(R.id.iv_camera_flash);
+        flash.performClick();
+        assertEquals(R.mipmap.octopus_camera_off, shadowOf(flash.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCropViewMadeInCodeShowsItsBitmap() {
+        OctopusCropImageView view = new OctopusCropImageView(screen);
+        Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        view.setImageBitmap(shot);
+        assertSame(shot, view.currentBitmap);
     }
 }

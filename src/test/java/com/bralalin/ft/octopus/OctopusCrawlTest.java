@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import cn.lorreren.octopus.aspirit.main.OctopusMainActivity;
 import cn.lorreren.octopus.aspirit.main.a;
@@ -26,6 +29,7 @@ import unnamed.JsBridge;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OctopusCrawlTest {
     private final JsBridge page = new JsBridge();
     private Activity caller;
+    private ActivityController<OctopusMainActivity> controller;
     private OctopusMainActivity screen;
     private Integer code;
     private String taskId;
@@ -53,7 +58,8 @@ public class OctopusCrawlTest {
         param.identityCode = "3171011201900001";
         code = null;
         a.a().a(caller, channel, param, (c, id) -> { code = c; taskId = id; });
-        screen = Robolectric.buildActivity(OctopusMainActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(OctopusMainActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        screen = controller.get();
         WebView web = (WebView) ((ViewGroup) screen.findViewById(R.id.webview_layout)).getChildAt(0);
         for (int i = 0; i < 100 && shadowOf(web).getLastLoadedUrl() == null && code == null; i++) poll();
         return shadowOf(web).getLastLoadedUrl();
@@ -106,5 +112,16 @@ public class OctopusCrawlTest {
         start("999999");
         assertEquals(Integer.valueOf(11), code);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aScreenRecreatedOnRotationLeavesNothingRunning() throws Exception {
+        start("101002");
+        page.loginSuccess();
+        for (int i = 0; i < 5; i++) poll();
+        controller.recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(Integer.valueOf(170), code);
+        assertFalse(screen.handler.hasMessagesOrCallbacks());
     }
 }

@@ -647,6 +647,7 @@ public class OctopusMainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timeoutChecker);
 
         if(webView != null) {
             try {
@@ -715,7 +716,7 @@ public class OctopusMainActivity extends AppCompatActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if(!OctopusConfig.getInstance().isTaskFinished()) {
+                if(!OctopusConfig.getInstance().isTaskFinished() && !isDestroyed()) {
                     progressValue++;
 
                     int delay = 1;

@@ -234,9 +234,9 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                         // preview's aspect ratio. For example, a 1920x1080 preview at left 0, with
                         // the container at 0..1292 and the image at top 135..945, crops x 0, y
                         // 135, w 1292, h 810 from a 1920x1080 picture.
-                        float left = (cropContainer.getLeft() - cameraPreview.getLeft()) / (float) (cameraPreview.getWidth());
+                        float left = Math.max(0, (cropContainer.getLeft() - cameraPreview.getLeft()) / (float) (cameraPreview.getWidth()));
                         float top = cropImage.getTop() / (float) cameraPreview.getHeight();
-                        float right = cropContainer.getRight() / (float) (cameraPreview.getWidth());
+                        float right = (cropContainer.getRight() - cameraPreview.getLeft()) / (float) (cameraPreview.getWidth());
                         float bottom = cropImage.getBottom() / (float) cameraPreview.getHeight();
                         captureBitmap = Bitmap.createBitmap(bitmap, (int) (bitmap.getWidth() * left),
                                 (int) (bitmap.getHeight() * top),
@@ -320,6 +320,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                 if (hasPermission) {
                     StringBuffer fileName = new StringBuffer();
                     path = fileName.append(filesDir)
+                            .append("/")
                             .append("OctopusCamera")
                             .append(".")
                             .append("octopus_front.jpg").toString();

@@ -98,7 +98,7 @@ public class OctopusCameraPreview extends SurfaceView implements SurfaceHolder.C
 			}
 		} catch (Exception e) {
 			Log.d(TAG, "Error setting camera preview: " + e.getMessage());
-			// The retry keeps the driver's default sizes. A second failure sets camera to null.
+			// The retry keeps the driver's default sizes. A second failure releases camera and sets it to null.
 			try {
 				parameters = camera.getParameters();
 				if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -113,6 +113,7 @@ public class OctopusCameraPreview extends SurfaceView implements SurfaceHolder.C
 				focusCamera();
 			} catch (Exception ex) {
 				e.printStackTrace();
+				camera.release();
 				camera = null;
 			}
 		}
@@ -172,7 +173,10 @@ public class OctopusCameraPreview extends SurfaceView implements SurfaceHolder.C
 		if (camera != null) {
 			final Camera.Parameters parameters = camera.getParameters();
 			// Any mode other than OFF counts as on and is switched to OFF. Returns the new state,
-			// or false with no camera.
+			// or false with no camera or no flash.
+			if (parameters.getFlashMode() == null) {
+				return openFlash;
+			}
 			if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
 				parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 				camera.setParameters(parameters);

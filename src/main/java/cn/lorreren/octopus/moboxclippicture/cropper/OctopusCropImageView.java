@@ -21,11 +21,8 @@ public class OctopusCropImageView extends FrameLayout {
   public boolean isCropEnabled = true;
   public Bitmap currentBitmap = null;
 
-  /**
-   * No layout is inflated here, so the child views are set only by the two-argument constructor.
-   */
   public OctopusCropImageView(@NonNull Context context) {
-    super(context);
+    this(context, null);
   }
 
   public OctopusCropImageView(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -84,6 +84,7 @@ public class OctopusOcrService extends IntentService {
                 result = bo.toByteArray();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             } finally {
                 try {
                     if (bo != null) {

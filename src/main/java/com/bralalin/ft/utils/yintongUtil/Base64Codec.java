@@ -267,7 +267,7 @@ public final class Base64Codec
                 tmp[encodedIndex] = (byte) (b1 << 2 | b2 >> 4);
                 return tmp;
             }
-            else if (!isPadding(d3) && isPadding(d4))
+            else if (isBase64Char(d3) && isPadding(d4))
             {
                 b3 = decodeTable[d3];
                 // "xxx=" carries 16 bits, so the third char's low 2 bits must be zero.

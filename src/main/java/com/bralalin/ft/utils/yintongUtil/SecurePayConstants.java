@@ -18,7 +18,7 @@ public final class SecurePayConstants
      */
     public static final int payModeTwo    = 2;
     /** 请求安全支付的url */
-    public static final String payGatewayUrl            = "http://yintong.com.cn/secure_server/x.htm";
+    public static final String payGatewayUrl            = "https://yintong.com.cn/secure_server/x.htm";
     /** 安全支付安装包包名 */
     public static final String securePayPackage         = "com.yintong.secure";
     /** 安全支付安装包名称 */

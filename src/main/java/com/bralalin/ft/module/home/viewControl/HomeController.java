@@ -117,6 +117,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
         if (ActivityUtils.isFastClick()) {
             return;
         }
+        if (loanPresenter != null) loanPresenter.detach();
         loanPresenter = new AgreementPresenter();
         loanPresenter.attach(this);
         loanPresenter.loadRegisterAgreement(ContextHolder.getContext().getString(R.string.app_name_short));

@@ -67,6 +67,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
             iv.setImageDrawable(guideImages.getDrawable(i));
             pages.add(iv);
         }
+        guideImages.recycle();
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(this);
     }

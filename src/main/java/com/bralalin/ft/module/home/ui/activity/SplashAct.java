@@ -153,4 +153,10 @@ public class SplashAct extends BaseActivity {
     public void onBackPressed() {
         AppManager.exitApp();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -47,8 +47,7 @@ public class CreditContactsAct extends BaseActivity {
             case 111:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();// 返回数据的统一标识符
-                    try {
-                        Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+                    try (Cursor cursor = getContentResolver().query(contactData, null, null, null, null)) {
                         if (cursor != null && cursor.moveToFirst()) {
                             presenter.handlePickedContact(cursor, requestCode);
                             cursor.close();

@@ -81,9 +81,9 @@ public class MoreAct extends BaseActivity {
                     });
                 } else {
                     Intent intent = new Intent(this, AccountKitActivity.class);
-                    AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder = new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.CODE);
+                    AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder = new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
                     intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configurationBuilder.build());
-                    startActivityForResult(intent, LoginAct.loginRequestCode);
+                    startActivityForResult(intent, requestCode);
                 }
                 loginResult.getAuthorizationCode();
             }

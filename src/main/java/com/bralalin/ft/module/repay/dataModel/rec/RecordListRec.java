@@ -192,9 +192,9 @@ public class RecordListRec {
         private int repaymentPrincipalAmount;
         private int repaymentTotalAmount;
         /**
-         * Held as an int, while OrderListRec's plan holds status as text.
+         * Held as text, as in the sample and OrderListRec's plan.
          */
-        private int status;
+        private String status;
         private int userId;
 
         public int getId() {
@@ -297,11 +297,11 @@ public class RecordListRec {
             this.repaymentTotalAmount = repaymentTotalAmount;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 

@@ -60,7 +60,7 @@ public class ModifyRepayMoneyAct extends BaseActivity {
      */
     public void modifyMoney(View view) {
         String moneyStr = ObjectUtils.getString((TextView) binding.etMoney);
-        if (Double.parseDouble(moneyStr) < 10000) {
+        if (ObjectUtils.isEmptyText(moneyStr) || Double.parseDouble(moneyStr) < 10000) {
             ToastUtils.showToast("Jumlah yang dimasukkan tidak boleh kurang dari Rp10,000");
         } else if (Double.parseDouble(moneyStr) % 1000 != 0) {
             ToastUtils.showToast("Unit minimum harus ribuan~");

@@ -39,8 +39,8 @@ import unnamed.UserLoginBinding;
 public class LoginAct extends BaseActivity {
     private UserLoginBinding binding;
     private RegisterPresenter viewModel;
-    // Both codes are accepted in onActivityResult. The relaunched phone login uses
-    // loginRequestCode, so its result returns through the same branch.
+    // Both codes are accepted in onActivityResult. The relaunched phone login keeps the
+    // request code, so its result returns through the same branch.
     public static int loginRequestCode = 99;
     public static int accountKitRequestCode = 999;
     public static int LOGIN_REQUEST_CODE = accountKitRequestCode;
@@ -101,7 +101,7 @@ public class LoginAct extends BaseActivity {
                     Log.i("loginResult.getError", "Login Cancelled");
                 } else {
                     // With an access token, the account is fetched. Without one, phone login
-                    // starts again with the CODE response type.
+                    // starts again with the TOKEN response type.
                     if (loginResult.getAccessToken() != null) {
                         Log.i("Success: ", loginResult.getAccessToken().getAccountId());
                         AccountKit.getCurrentAccount(new AccountKitCallback() {
@@ -138,9 +138,9 @@ public class LoginAct extends BaseActivity {
                         // intent context.
                         final Intent intent = new Intent(this, AccountKitActivity.class);
                         final AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
-                                new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.CODE);
+                                new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
                         intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configurationBuilder.build());
-                        startActivityForResult(intent, loginRequestCode);
+                        startActivityForResult(intent, requestCode);
                     }
                     String authorizationCode = loginResult.getAuthorizationCode();
                 }
