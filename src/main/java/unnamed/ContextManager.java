@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Holds the application context for the crawl SDK's helpers (see cn.lorreren.octopus.aspirit.main.b).
+ * Holds the application context for the crawl SDK's helpers (see cn.lorreren.octopus.aspirit.main.OctopusContext).
  */
 public class ContextManager {
 

@@ -339,19 +339,19 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
      * "Octopus", and shown as a toast.
      */
     private void startOctopus(String type, final String authCode) {
-        cn.lorreren.octopus.aspirit.main.a.a().b(R.drawable.icon_login_back);
-        cn.lorreren.octopus.aspirit.main.a.a().a(R.color.backgroundColor);
-        cn.lorreren.octopus.aspirit.main.a.a().c(R.color.app_title_back);
-        cn.lorreren.octopus.aspirit.main.a.a().a(true);
-        cn.lorreren.octopus.aspirit.main.a.a().f(R.color.backgroundColor);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setNavImage(R.drawable.icon_login_back);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setPrimaryColor(R.color.backgroundColor);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setTitleColor(R.color.app_title_back);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setShowWarnDialog(true);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setStatusBarColor(R.color.backgroundColor);
         OctopusParam param = new OctopusParam();
         param.passbackarams = "1111";
         param.realName = "jack";
         param.mobile = "111111";
         param.identityCode = "1234566777";
-        cn.lorreren.octopus.aspirit.main.a.a().a(ActivityUtils.getActivity(binding.getRoot()), type, param, new cn.lorreren.octopus.aspirit.main.d() {
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().startCrawl(ActivityUtils.getActivity(binding.getRoot()), type, param, new cn.lorreren.octopus.aspirit.main.CrawlCallback() {
             @Override
-            public void a(int code, String taskId) {
+            public void onCrawlResult(int code, String taskId) {
                 Log.i("选授权", "code=" + code + "taskId=" + taskId);
                 if (code != 0) {
                     trackPresenter.onSubmit("code=" + code + "taskId=" + taskId, "Octopus");

@@ -306,21 +306,21 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
      * The appearance settings are applied on the shared instance before the flow is started below.
      */
     private void launchOctopusAuth(String authType, final String authCode) {
-        cn.lorreren.octopus.aspirit.main.a.a().b(R.drawable.icon_login_back);
-        cn.lorreren.octopus.aspirit.main.a.a().a(R.color.backgroundColor);
-        cn.lorreren.octopus.aspirit.main.a.a().c(R.color.app_title_back);
-        cn.lorreren.octopus.aspirit.main.a.a().a(true);
-        cn.lorreren.octopus.aspirit.main.a.a().f(R.color.backgroundColor);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setNavImage(R.drawable.icon_login_back);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setPrimaryColor(R.color.backgroundColor);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setTitleColor(R.color.app_title_back);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setShowWarnDialog(true);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().setStatusBarColor(R.color.backgroundColor);
 
         OctopusParam octopusParam = new OctopusParam();
         octopusParam.passbackarams = "1111";
         octopusParam.realName = "jack";
         octopusParam.mobile = "111111";
         octopusParam.identityCode = "1234566777";
-        cn.lorreren.octopus.aspirit.main.a.a().a(ActivityUtils.getActivity(binding.getRoot()), authType, octopusParam,
-                new cn.lorreren.octopus.aspirit.main.d() {
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().startCrawl(ActivityUtils.getActivity(binding.getRoot()), authType, octopusParam,
+                new cn.lorreren.octopus.aspirit.main.CrawlCallback() {
                     @Override
-                    public void a(int code, String taskId) {
+                    public void onCrawlResult(int code, String taskId) {
                         Log.i("选授权", "code=" + code + "taskId=" + taskId);
                         // Code 0 is success. The taskId is then submitted with the item's
                         // authCode, and reloadAuthList reloads the list so the icon

@@ -184,7 +184,7 @@ public class HttpClient {
      */
     private static SSLContext createSslContext() throws NoSuchAlgorithmException, IOException, CertificateException, KeyStoreException, UnrecoverableKeyException, KeyManagementException {
         SSLContext sslContext = SSLContext.getInstance("SSL");
-        InputStream inStream = cn.lorreren.octopus.aspirit.main.b.a().d().getAssets().open("talos-certificate.cer");
+        InputStream inStream = cn.lorreren.octopus.aspirit.main.OctopusContext.getInstance().getContext().getAssets().open("talos-certificate.cer");
         CertificateFactory cerFactory = CertificateFactory.getInstance("X.509");
         Certificate cer = cerFactory.generateCertificate(inStream);
         KeyStore keyStory = KeyStore.getInstance("PKCS12");

@@ -141,7 +141,7 @@ public class MyApplication extends Application implements RouterCallbackProvider
         String partner_appName = getString(R.string.partner_app_name);
 
         cn.lorreren.octopus.moboxclippicture.c.a().a(this, partner_code, partner_key, partner_appName);
-        cn.lorreren.octopus.aspirit.main.a.a().a(this, partner_code, partner_key, partner_appName);
+        cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().init(this, partner_code, partner_key, partner_appName);
     }
     private void initBugly() {
         Beta.canShowUpgradeActs.add(MainAct.class);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import cn.lorreren.octopus.aspirit.main.OctopusMainActivity;
-import cn.lorreren.octopus.aspirit.main.a;
+import cn.lorreren.octopus.aspirit.main.OctopusCrawl;
 import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
 import unnamed.JsBridge;
 
@@ -57,7 +57,7 @@ public class OctopusCrawlTest {
         param.mobile = "081234567890";
         param.identityCode = "3171011201900001";
         code = null;
-        a.a().a(caller, channel, param, (c, id) -> { code = c; taskId = id; });
+        OctopusCrawl.getInstance().startCrawl(caller, channel, param, (c, id) -> { code = c; taskId = id; });
         controller = Robolectric.buildActivity(OctopusMainActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
         screen = controller.get();
         WebView web = (WebView) ((ViewGroup) screen.findViewById(R.id.webview_layout)).getChildAt(0);

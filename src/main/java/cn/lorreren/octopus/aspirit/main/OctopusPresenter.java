@@ -12,7 +12,7 @@ import unnamed.Logger;
 
 /**
  * Drives the crawl screen: opens the channel's login page for a created task, follows the login,
- * and ends the task once, closing the screen and reporting code and task id to the caller's d.
+ * and ends the task once, closing the screen and reporting code and task id to the caller's CrawlCallback.
  * Work that touches the screen runs on its handler, since the service replies and the page's
  * bridge calls arrive on other threads.
  */
@@ -118,9 +118,9 @@ public class OctopusPresenter {
             @Override
             public void run() {
                 mainUI.finishSdk();
-                d callback = a.a().getCallback();
+                CrawlCallback callback = OctopusCrawl.getInstance().getCallback();
                 if (callback != null) {
-                    callback.a(code, config.getTaskId());
+                    callback.onCrawlResult(code, config.getTaskId());
                 }
             }
         });

@@ -5,6 +5,6 @@ package cn.lorreren.octopus.aspirit.main;
  * network code (10, 11), a watchdog code (21, 22, 23, 27, 28), the page's own code, or on cancel
  * the stage the task was in (169 before login, 170 after).
  */
-public interface d {
-    void a(int code, String taskId);
+public interface CrawlCallback {
+    void onCrawlResult(int code, String taskId);
 }

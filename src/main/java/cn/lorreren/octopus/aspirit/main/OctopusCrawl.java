@@ -13,11 +13,11 @@ import unnamed.OctopusConstants;
 
 /**
  * The crawl SDK's public face: init at app start, style the crawl screen, then start a channel's
- * authorisation. The result reaches the callback once (see d).
+ * authorisation. The result reaches the callback once (see CrawlCallback).
  */
-public class a {
+public class OctopusCrawl {
 
-    private static final a instance = new a();
+    private static final OctopusCrawl instance = new OctopusCrawl();
 
     private String partnerCode;
     private String partnerKey;
@@ -26,13 +26,13 @@ public class a {
     private int titleColor;
     private int statusBarColor;
     private boolean showWarnDialog = true;
-    private d callback;
+    private CrawlCallback callback;
 
-    public static a a() {
+    public static OctopusCrawl getInstance() {
         return instance;
     }
 
-    public void a(Context context, String partnerCode, String partnerKey, String appName) {
+    public void init(Context context, String partnerCode, String partnerKey, String appName) {
         this.partnerCode = partnerCode;
         this.partnerKey = partnerKey;
         OctopusConfig.getInstance().setAppName(appName);
@@ -40,33 +40,33 @@ public class a {
     }
 
     // Style of the crawl screen, all resource ids (0 keeps the default).
-    public void b(int navImage) {
+    public void setNavImage(int navImage) {
         this.navImage = navImage;
     }
 
-    public void a(int primaryColor) {
+    public void setPrimaryColor(int primaryColor) {
         this.primaryColor = primaryColor;
     }
 
-    public void c(int titleColor) {
+    public void setTitleColor(int titleColor) {
         this.titleColor = titleColor;
     }
 
-    public void f(int statusBarColor) {
+    public void setStatusBarColor(int statusBarColor) {
         this.statusBarColor = statusBarColor;
     }
 
     /**
      * Whether back on the first page asks before cancelling.
      */
-    public void a(boolean showWarnDialog) {
+    public void setShowWarnDialog(boolean showWarnDialog) {
         this.showWarnDialog = showWarnDialog;
     }
 
     /**
      * Opens the crawl screen for the channel; the service is the one at OctopusPictureManager's host.
      */
-    public void a(Activity activity, String channelCode, OctopusParam param, d callback) {
+    public void startCrawl(Activity activity, String channelCode, OctopusParam param, CrawlCallback callback) {
         this.callback = callback;
         Intent intent = new Intent(activity, OctopusMainActivity.class);
         intent.putExtra("octopus_intent_data", channelCode);
@@ -86,7 +86,7 @@ public class a {
         activity.startActivity(intent);
     }
 
-    d getCallback() {
+    CrawlCallback getCallback() {
         return callback;
     }
 }
