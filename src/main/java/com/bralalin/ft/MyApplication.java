@@ -140,7 +140,7 @@ public class MyApplication extends Application implements RouterCallbackProvider
         String partner_key = getString(R.string.partner_key);
         String partner_appName = getString(R.string.partner_app_name);
 
-        cn.lorreren.octopus.moboxclippicture.c.a().a(this, partner_code, partner_key, partner_appName);
+        cn.lorreren.octopus.moboxclippicture.OctopusOcr.getInstance().init(this, partner_code, partner_key, partner_appName);
         cn.lorreren.octopus.aspirit.main.OctopusCrawl.getInstance().init(this, partner_code, partner_key, partner_appName);
     }
     private void initBugly() {

@@ -3,7 +3,7 @@ package cn.lorreren.octopus.moboxclippicture;
 import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
 
 /**
- * State of the OCR camera SDK, filled by its facade c: the partner credentials, the app's name and
+ * State of the OCR camera SDK, filled by its facade OctopusOcr: the partner credentials, the app's name and
  * version, and the user data and callback of the running capture.
  */
 public class OctopusPictureManager {

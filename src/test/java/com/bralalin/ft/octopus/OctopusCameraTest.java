@@ -37,7 +37,7 @@ import cn.lorreren.octopus.moboxclippicture.activity.OctopusCameraActivity;
 import cn.lorreren.octopus.moboxclippicture.activity.OctopusCameraPreview;
 import cn.lorreren.octopus.moboxclippicture.bean.OctopusOcrCallBackData;
 import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
-import cn.lorreren.octopus.moboxclippicture.c;
+import cn.lorreren.octopus.moboxclippicture.OctopusOcr;
 import cn.lorreren.octopus.moboxclippicture.cropper.OctopusCropImageView;
 import cn.lorreren.octopus.moboxclippicture.utils.OctopusOcrService;
 
@@ -85,7 +85,7 @@ public class OctopusCameraTest {
         OctopusParam param = new OctopusParam();
         param.realName = "Budi Santoso";
         param.mobile = "081298765432";
-        c.a().a(caller, param, data -> result = data);
+        OctopusOcr.getInstance().startCapture(caller, param, data -> result = data);
         screen = Robolectric.buildActivity(OctopusCameraActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         OctopusCameraPreview preview = screen.findViewById(R.id.camera_preview);

@@ -11,15 +11,15 @@ import cn.lorreren.octopus.moboxclippicture.bean.OctopusParam;
  * The OCR camera SDK's public face: init at app start, then start an ID card capture. It fills
  * OctopusPictureManager, which the SDK's classes read.
  */
-public class c {
+public class OctopusOcr {
 
-    private static final c instance = new c();
+    private static final OctopusOcr instance = new OctopusOcr();
 
-    public static c a() {
+    public static OctopusOcr getInstance() {
         return instance;
     }
 
-    public void a(Context context, String partnerCode, String partnerKey, String appName) {
+    public void init(Context context, String partnerCode, String partnerKey, String appName) {
         OctopusPictureManager manager = OctopusPictureManager.getInstance();
         manager.partnerCode = partnerCode;
         manager.partnerKey = partnerKey;
@@ -33,7 +33,7 @@ public class c {
     /**
      * Opens the capture screen; the user data goes with the task, the result reaches callback once.
      */
-    public void a(Activity activity, OctopusParam param, OcrCallback callback) {
+    public void startCapture(Activity activity, OctopusParam param, OcrCallback callback) {
         OctopusPictureManager manager = OctopusPictureManager.getInstance();
         manager.param = param;
         manager.callBack = callback;
