@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import cn.lorreren.octopus.aspirit.R;
 import cn.lorreren.octopus.aspirit.bean.ChannelDetailBean;
-import cn.lorreren.octopus.aspirit.view.CircleProgerssView;
+import cn.lorreren.octopus.aspirit.view.CircleProgressView;
 import cn.lorreren.octopus.moboxclippicture.utils.LoadingDialog;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class OctopusMainActivity extends AppCompatActivity {
     private WebView          webView;
     private TextView         titleText;
     private LinearLayout     webViewContainer;
-    private CircleProgerssView      circleProgressView;
+    private CircleProgressView      circleProgressView;
     private ProgressBar      progressBar;
 
     private LoadingDialog    loadingDialog;
@@ -421,7 +421,7 @@ public class OctopusMainActivity extends AppCompatActivity {
         // 进度相关
         loadProgressView = (LinearLayout) findViewById(R.id.load_progress_view);
 
-        circleProgressView = (CircleProgerssView) findViewById(R.id.progress_view);
+        circleProgressView = (CircleProgressView) findViewById(R.id.progress_view);
 
         webView = new WebView(this);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {

@@ -12,13 +12,13 @@ import android.view.View;
  * The crawl screen's progress circle: a ring filled clockwise from the top to the percentage shown
  * in its middle.
  */
-public class CircleProgerssView extends View {
+public class CircleProgressView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ring = new RectF();
     private int progress;
 
-    public CircleProgerssView(Context context, AttributeSet attrs) {
+    public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
