@@ -321,7 +321,7 @@ public class OctopusMainActivity extends AppCompatActivity {
     }
 
     public void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
@@ -334,7 +334,7 @@ public class OctopusMainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        titleText = (TextView) findViewById(R.id.webview_title_tv);
+        titleText = findViewById(R.id.webview_title_tv);
         toolbar.setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,9 +419,9 @@ public class OctopusMainActivity extends AppCompatActivity {
         });
 
         // 进度相关
-        loadProgressView = (LinearLayout) findViewById(R.id.load_progress_view);
+        loadProgressView = findViewById(R.id.load_progress_view);
 
-        circleProgressView = (CircleProgressView) findViewById(R.id.progress_view);
+        circleProgressView = findViewById(R.id.progress_view);
 
         webView = new WebView(this);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
@@ -433,8 +433,8 @@ public class OctopusMainActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(params);
-        webViewContainer = (LinearLayout) findViewById(R.id.webview_layout);
-        progressBar = (ProgressBar) findViewById(R.id.web_pro);
+        webViewContainer = findViewById(R.id.webview_layout);
+        progressBar = findViewById(R.id.web_pro);
         webViewContainer.addView(webView);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -132,14 +132,14 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
     }
 
     private void bindViews() {
-        cameraPreview = (OctopusCameraPreview) findViewById(R.id.camera_preview);
+        cameraPreview = findViewById(R.id.camera_preview);
         cropContainer = findViewById(R.id.ll_camera_crop_container);
-        cropImage = (ImageView) findViewById(R.id.iv_camera_crop);
-        iv_camera_flash = (ImageView) findViewById(R.id.iv_camera_flash);
+        cropImage = findViewById(R.id.iv_camera_crop);
+        iv_camera_flash = findViewById(R.id.iv_camera_flash);
         ll_camera_option = findViewById(R.id.ll_camera_option);
         ll_camera_result = findViewById(R.id.ll_camera_result);
-        cropImageView = (OctopusCropImageView) findViewById(R.id.crop_image_view);
-        tv_camera_crop_bottom = (TextView) findViewById(R.id.view_camera_crop_bottom);
+        cropImageView = findViewById(R.id.crop_image_view);
+        tv_camera_crop_bottom = findViewById(R.id.view_camera_crop_bottom);
 
 
         // The preview box is forced to 16:9 on the short screen side, matching the 16:9 size

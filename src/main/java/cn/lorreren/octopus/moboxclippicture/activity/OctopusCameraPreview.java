@@ -132,7 +132,7 @@ public class OctopusCameraPreview extends SurfaceView implements SurfaceHolder.C
 	private Camera.Size chooseBestSize(List<Camera.Size> sizes) {
 		Camera.Size bestSize = null;
 		for (Camera.Size size : sizes) {
-			if ((float)size.width / (float)size.height == 16f / 9f) {
+			if ((float)size.width / size.height == 16f / 9f) {
 				if (bestSize == null) {
 					bestSize = size;
 				} else if (size.width > bestSize.width) {

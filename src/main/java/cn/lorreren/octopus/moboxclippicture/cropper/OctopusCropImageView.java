@@ -30,8 +30,8 @@ public class OctopusCropImageView extends FrameLayout {
 
     LayoutInflater inflater = LayoutInflater.from(context);
     View v = inflater.inflate(R.layout.crop_image_view,this,true);
-    imageView = (ImageView) v.findViewById(R.id.img_crop);
-    overlayView = (OctopusCropOverlayView) v.findViewById(R.id.overlay_crop);
+    imageView = v.findViewById(R.id.img_crop);
+    overlayView = v.findViewById(R.id.overlay_crop);
 
   }
 
