@@ -31,6 +31,7 @@ import cn.lorreren.octopus.moboxclippicture.utils.BitmapSaver;
 import cn.lorreren.octopus.moboxclippicture.utils.DeviceUtils;
 import cn.lorreren.octopus.moboxclippicture.utils.FileHelper;
 import cn.lorreren.octopus.moboxclippicture.utils.MemoryCache;
+import cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig;
 import cn.lorreren.octopus.moboxclippicture.utils.OctopusLog;
 import cn.lorreren.octopus.moboxclippicture.utils.OctopusOcrService;
 import cn.lorreren.octopus.moboxclippicture.utils.PermissionHelper;
@@ -300,7 +301,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                     OcrCallback ocrCallBack = OctopusPictureManager.getInstance().getCallBack();
                     if (ocrCallBack != null) {
                         OctopusCameraActivity.this.finish();
-                        callback.code = -1;
+                        callback.code = OctopusConfig.INVALID_CODE;
                         ocrCallBack.onOcrResult(callback);
                     }
                     return;
@@ -349,7 +350,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                                 OctopusLog.error("暂时没有获取到taskid, taskId=>" + callback.taskId + ", callback=>" + callback);
                                 // 超过5秒仍未获取到 taskId，放弃等待并启动上传
                                 if ((System.currentTimeMillis() - time) >= 5000) {
-                                    callback.code = -1;
+                                    callback.code = OctopusConfig.INVALID_CODE;
                                     flag = true;
                                     // After the timeout, the upload starts anyway with code -1 and
                                     // an empty taskId.
@@ -403,8 +404,8 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
         Intent serviceIntent = new Intent(OctopusCameraActivity.this, OctopusOcrService.class);
 
         // 向服务传递 taskId 和保存的图片路径
-        serviceIntent.putExtra("intent_taskid", callback.taskId);
-        serviceIntent.putExtra("intent_data", path);
+        serviceIntent.putExtra(OctopusConfig.EXTRA_TASK_ID, callback.taskId);
+        serviceIntent.putExtra(OctopusConfig.EXTRA_DATA, path);
 
         // 8.0 及以上以前台服务方式启动
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -491,7 +492,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
         OcrCallback ocrCallBack = OctopusPictureManager.getInstance().getCallBack();
         if (ocrCallBack != null) {
             finish();
-            callback.code = 50;
+            callback.code = OctopusConfig.STATUS_50;
             ocrCallBack.onOcrResult(callback);
         }
     }

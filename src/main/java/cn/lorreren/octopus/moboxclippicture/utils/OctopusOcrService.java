@@ -35,7 +35,7 @@ public class OctopusOcrService extends IntentService {
     public void onCreate() {
         super.onCreate();
         OctopusLog.error("OctopusService  onCreate-----");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(OctopusConfig.SERVICE_CHANNEL_ID,
                     getString(R.string.octopus_service), NotificationManager.IMPORTANCE_HIGH);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
