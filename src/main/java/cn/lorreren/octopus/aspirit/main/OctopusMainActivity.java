@@ -194,10 +194,10 @@ public class OctopusMainActivity extends AppCompatActivity {
 
         OctopusFlags.setSdkRunning(true);
         OctopusPreference octPreference = OctopusConfig.getInstance().getPreference();
-        String lan = octPreference.getString("octopus_latitude", "");
-        String lon = octPreference.getString("octopus_longitude", "");
-        OctopusConfig.getInstance().putParam("octopus_latitude", lan);
-        OctopusConfig.getInstance().putParam("octopus_longitude", lon);
+        String latitude = octPreference.getString("octopus_latitude", "");
+        String longitude = octPreference.getString("octopus_longitude", "");
+        OctopusConfig.getInstance().putParam("octopus_latitude", latitude);
+        OctopusConfig.getInstance().putParam("octopus_longitude", longitude);
         OctopusConfig.getInstance().setCodeStage(169);
         OctopusConfig.getInstance().setSessionTime("" + System.currentTimeMillis());
         lifecycleHelper = new LifecycleHelper();
@@ -293,9 +293,9 @@ public class OctopusMainActivity extends AppCompatActivity {
     }
 
     // 权限请求结束后初始化渠道
-    public void handleDeniedPermissions(String[] deniedPermisi, int requestCode) {
+    public void handleDeniedPermissions(String[] deniedPermissions, int requestCode) {
         Logger.d("onPermission, deniedPermsions==>"
-                + Arrays.toString(deniedPermisi));
+                + Arrays.toString(deniedPermissions));
         if (100 == requestCode) {
             String appName = OctopusConfig.getInstance().getAppName();
             OctopusTaskFlow.initChannel(intentData, appName);
@@ -305,15 +305,15 @@ public class OctopusMainActivity extends AppCompatActivity {
     // 权限判断
     public void applyPermissions(String[] permissions, int requestcode) {
         if (permissions != null && permissions.length != 0) {
-            ArrayList<String> applyPermiss = new ArrayList<>();
+            ArrayList<String> missingPermissions = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
                 if (ActivityCompat.checkSelfPermission(this, permissions[i]) == PackageManager.PERMISSION_DENIED) {
-                    applyPermiss.add(permissions[i]);
+                    missingPermissions.add(permissions[i]);
                 }
             }
 
-            if (applyPermiss.size() > 0) {
-                ActivityCompat.requestPermissions(this, applyPermiss.toArray(new String[applyPermiss.size()]), requestcode);
+            if (missingPermissions.size() > 0) {
+                ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), requestcode);
             } else {
                 handleDeniedPermissions(null, requestcode);
             }
@@ -393,11 +393,11 @@ public class OctopusMainActivity extends AppCompatActivity {
         // 标题位置
         int title_gravity = OctopusConfig.getInstance().getTitleGravity();
         if (title_gravity > 0) {
-            Toolbar.LayoutParams ml = new Toolbar.LayoutParams(
+            Toolbar.LayoutParams titleParams = new Toolbar.LayoutParams(
                     Toolbar.LayoutParams.WRAP_CONTENT,
                     Toolbar.LayoutParams.WRAP_CONTENT);
-            ml.gravity = title_gravity;
-            titleText.setLayoutParams(ml);
+            titleParams.gravity = title_gravity;
+            titleText.setLayoutParams(titleParams);
         }
     }
 

@@ -67,22 +67,22 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
     private boolean permission_tip = true;
 
     private EventReporter presenter;
-    private OctopusOcrCallBackData callback;
+    private OctopusOcrCallBackData resultData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new OctopusTaskPresenter(this);
-        callback = new OctopusOcrCallBackData();
+        resultData = new OctopusOcrCallBackData();
         // The cache keeps a reference to this activity under the key "Context".
         MemoryCache.getInstance().put("Context", this);
         String keyName = getIntent().getStringExtra("appName");
         presenter.reportEvent(this, "108001", keyName);
         // The layout is only set in initCamera. Until the permission is granted, cameraPreview
         // stays null, which the null checks in onStart and onStop depend on.
-        boolean bb = PermissionHelper.checkPermission(this, CAMERA_PERMISSION_REQUEST,
+        boolean granted = PermissionHelper.checkPermission(this, CAMERA_PERMISSION_REQUEST,
                 new String[]{Manifest.permission.CAMERA});
-        if (bb) {
+        if (granted) {
             initCamera();
         }
     }
@@ -286,7 +286,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
 
     public Bitmap idcardBitmap;
     public long time = 0;
-    public boolean flag = false;
+    public boolean uploadStarted = false;
     public String path;
 
     /**
@@ -301,8 +301,8 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                     OcrCallback ocrCallBack = OctopusPictureManager.getInstance().getCallBack();
                     if (ocrCallBack != null) {
                         OctopusCameraActivity.this.finish();
-                        callback.code = OctopusConfig.INVALID_CODE;
-                        ocrCallBack.onOcrResult(callback);
+                        resultData.code = OctopusConfig.INVALID_CODE;
+                        ocrCallBack.onOcrResult(resultData);
                     }
                     return;
                 }
@@ -310,8 +310,8 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                 // JPEG loss.
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
-                byte[] ba = baos.toByteArray();
-                idcardBitmap = BitmapFactory.decodeByteArray(ba, 0, ba.length);
+                byte[] jpegBytes = baos.toByteArray();
+                idcardBitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
 
 
                 String filesDir = getPictureRootPath();
@@ -335,23 +335,23 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                     OctopusLog.error("保存拍摄的图片错误，目录没有权限");
                 }
 
-                callback.mIdcardBitmap = idcardBitmap;
+                resultData.mIdcardBitmap = idcardBitmap;
 
                 // Start time for the 5000 ms taskId timeout.
                 time = System.currentTimeMillis();
 
-                flag = false;
+                uploadStarted = false;
                 // 轮询等待 taskId，获取到或超时后启动上传
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!flag) {
-                            if (DeviceUtils.isEmpty(callback.taskId)) {
-                                OctopusLog.error("暂时没有获取到taskid, taskId=>" + callback.taskId + ", callback=>" + callback);
+                        if (!uploadStarted) {
+                            if (DeviceUtils.isEmpty(resultData.taskId)) {
+                                OctopusLog.error("暂时没有获取到taskid, taskId=>" + resultData.taskId + ", callback=>" + resultData);
                                 // 超过5秒仍未获取到 taskId，放弃等待并启动上传
                                 if ((System.currentTimeMillis() - time) >= 5000) {
-                                    callback.code = OctopusConfig.INVALID_CODE;
-                                    flag = true;
+                                    resultData.code = OctopusConfig.INVALID_CODE;
+                                    uploadStarted = true;
                                     // After the timeout, the upload starts anyway with code -1 and
                                     // an empty taskId.
                                     handler.removeCallbacks(this);
@@ -361,7 +361,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                                     // repost runs.
                                     handler.sendMessageAtFrontOfQueue(msg);
                                 }
-                                // This also runs after the timeout; that later run sees flag true
+                                // This also runs after the timeout; that later run sees uploadStarted true
                                 // and does nothing.
                                 handler.postDelayed(this, 500);
                             } else {
@@ -369,7 +369,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
                                 handler.removeCallbacks(this);
                                 android.os.Message msg = android.os.Message.obtain();
                                 msg.what = 1;
-                                flag = true;
+                                uploadStarted = true;
                                 handler.sendMessageAtFrontOfQueue(msg);
                             }
                         }
@@ -396,7 +396,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
 
     /**
      * Passes the taskId and the saved file path to the service, then closes the page and hands
-     * callback to the user.
+     * resultData to the user.
      */
     public void startOcrUpload() {
         OctopusLog.error("启动图片上传服务");
@@ -404,7 +404,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
         Intent serviceIntent = new Intent(OctopusCameraActivity.this, OctopusOcrService.class);
 
         // 向服务传递 taskId 和保存的图片路径
-        serviceIntent.putExtra(OctopusConfig.EXTRA_TASK_ID, callback.taskId);
+        serviceIntent.putExtra(OctopusConfig.EXTRA_TASK_ID, resultData.taskId);
         serviceIntent.putExtra(OctopusConfig.EXTRA_DATA, path);
 
         // 8.0 及以上以前台服务方式启动
@@ -419,7 +419,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
         if (ocrCallBack != null) {
             OctopusLog.error("关闭页面，回调用户");
             finish();
-            ocrCallBack.onOcrResult(callback);
+            ocrCallBack.onOcrResult(resultData);
         }
     }
 
@@ -449,13 +449,13 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
      */
     @Override
     public void onTaskResult(int errorCode, String result) {
-        if (callback == null) {
-            callback = new OctopusOcrCallBackData();
-            callback.mIdcardBitmap = idcardBitmap;
+        if (resultData == null) {
+            resultData = new OctopusOcrCallBackData();
+            resultData.mIdcardBitmap = idcardBitmap;
         }
-        callback.taskId = result;
-        callback.code = errorCode;
-        OctopusLog.error("finishUpload, taskId=>" + result + ", callback=>" + callback);
+        resultData.taskId = result;
+        resultData.code = errorCode;
+        OctopusLog.error("finishUpload, taskId=>" + result + ", callback=>" + resultData);
 
     }
 
@@ -492,8 +492,8 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
         OcrCallback ocrCallBack = OctopusPictureManager.getInstance().getCallBack();
         if (ocrCallBack != null) {
             finish();
-            callback.code = OctopusConfig.STATUS_50;
-            ocrCallBack.onOcrResult(callback);
+            resultData.code = OctopusConfig.STATUS_50;
+            ocrCallBack.onOcrResult(resultData);
         }
     }
 }

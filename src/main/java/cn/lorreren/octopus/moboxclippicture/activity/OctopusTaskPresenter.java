@@ -78,25 +78,25 @@ public class OctopusTaskPresenter implements NetCallback, EventReporter{
     taskRequestBean.app_name = appName;
     taskRequestBean.city_code = "000000";
     taskRequestBean.mu_id = DeviceUtils.getDeviceId(mContext);
-    OctopusPictureManager manger = OctopusPictureManager.getInstance();
+    OctopusPictureManager manager = OctopusPictureManager.getInstance();
 
     // Without a manager param, the identity, name, mobile and passback fields stay null and are
     // not sent.
-    if (manger.param != null) {
+    if (manager.param != null) {
 
-      taskRequestBean.identity_code = manger.param.identityCode;
+      taskRequestBean.identity_code = manager.param.identityCode;
       // The name is sent as UTF-8 bytes in Base64 with no line breaks. If encoding throws,
       // real_name stays null.
       try {
         /**
          * 传递进来的姓名进行 Base64 编码
          */
-        taskRequestBean.real_name = Base64.encodeToString(manger.param.realName.getBytes("utf-8"), Base64.NO_WRAP);
+        taskRequestBean.real_name = Base64.encodeToString(manager.param.realName.getBytes("utf-8"), Base64.NO_WRAP);
       } catch (UnsupportedEncodingException e) {
         e.printStackTrace();
       }
-      taskRequestBean.user_mobile = manger.param.mobile;
-      taskRequestBean.passback_params = manger.param.passbackarams;
+      taskRequestBean.user_mobile = manager.param.mobile;
+      taskRequestBean.passback_params = manager.param.passbackarams;
     }
 
     if (taskRequestBean.device_info == null) {

@@ -14,9 +14,9 @@ public class AesCipher {
 
     public static String encrypt(String value) throws Exception {
         Key key = buildKey();
-        Cipher c = Cipher.getInstance(ALGORITHM);
-        c.init(Cipher.ENCRYPT_MODE, key);
-        byte[] encVal = c.doFinal(value.getBytes());
+        Cipher cipher = Cipher.getInstance(ALGORITHM);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        byte[] encVal = cipher.doFinal(value.getBytes());
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         for (int i = 0; i < encVal.length; i++) {
             String sTemp = Integer.toHexString(0xFF & encVal[i]);
@@ -29,11 +29,11 @@ public class AesCipher {
 
     public static String decrypt(String value) throws Exception {
         Key key = buildKey();
-        Cipher c = Cipher.getInstance(ALGORITHM);
-        c.init(Cipher.DECRYPT_MODE, key);
-        byte[] decordedValue = Base64.decode(value, Base64.NO_WRAP);
-        String str = new String(decordedValue, "utf-8");
-        byte[] decValue = c.doFinal(hexToBytes(str));
+        Cipher cipher = Cipher.getInstance(ALGORITHM);
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        byte[] decodedValue = Base64.decode(value, Base64.NO_WRAP);
+        String str = new String(decodedValue, "utf-8");
+        byte[] decValue = cipher.doFinal(hexToBytes(str));
         return new String(decValue);
     }
 

@@ -36,10 +36,10 @@ public class OctopusOcrService extends IntentService {
         super.onCreate();
         OctopusLog.error("OctopusService  onCreate-----");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(OctopusConfig.SERVICE_CHANNEL_ID,
+            NotificationChannel channel = new NotificationChannel(OctopusConfig.SERVICE_CHANNEL_ID,
                     getString(R.string.octopus_service), NotificationManager.IMPORTANCE_HIGH);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.createNotificationChannel(mChannel);
+            notificationManager.createNotificationChannel(channel);
             Notification notification = new Notification.Builder(getApplicationContext(), OctopusConfig.SERVICE_CHANNEL_ID).build();
             //注意id不要传0，否则不显示Notification
             startForeground(1, notification);
@@ -69,29 +69,29 @@ public class OctopusOcrService extends IntentService {
             OctopusLog.error("Ocr Send Photo, but taskId invalid=>" + taskId + " or path invalid, path=>" + path);
         } else {
             byte[] result = null;
-            FileInputStream fi = null;
-            ByteArrayOutputStream bo = null;
+            FileInputStream input = null;
+            ByteArrayOutputStream output = null;
             try {
                 File file = new File(path);
-                fi = new FileInputStream(file);
+                input = new FileInputStream(file);
                 byte[] buf = new byte[1024];
                 int len;
                 // 创建一个新的byte数组输出流
-                bo = new ByteArrayOutputStream();
-                while ((len = fi.read(buf)) != -1) {
-                    bo.write(buf, 0, len);
+                output = new ByteArrayOutputStream();
+                while ((len = input.read(buf)) != -1) {
+                    output.write(buf, 0, len);
                 }
-                result = bo.toByteArray();
+                result = output.toByteArray();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
             } finally {
                 try {
-                    if (bo != null) {
-                        bo.close();
+                    if (output != null) {
+                        output.close();
                     }
-                    if (fi != null) {
-                        fi.close();
+                    if (input != null) {
+                        input.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
