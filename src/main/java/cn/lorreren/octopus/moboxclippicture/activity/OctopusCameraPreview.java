@@ -42,7 +42,7 @@ public class OctopusCameraPreview extends SurfaceView implements SurfaceHolder.C
 		setupHolder(context);
 	}
 
-	private ResultCallback cameraHelper;
+	private CameraReleaseListener releaseListener;
 
 	private void setupHolder(Context context) {
 		final SurfaceHolder surfaceHolder = getHolder();
@@ -149,9 +149,9 @@ public class OctopusCameraPreview extends SurfaceView implements SurfaceHolder.C
 			camera.release();
 			camera = null;
 			// The listener is notified once and then dropped.
-			if (cameraHelper != null) {
-				cameraHelper.onCameraReleased();
-				cameraHelper = null;
+			if (releaseListener != null) {
+				releaseListener.onCameraReleased();
+				releaseListener = null;
 			}
 		}
 	}

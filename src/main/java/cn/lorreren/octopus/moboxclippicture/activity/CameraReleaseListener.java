@@ -3,6 +3,6 @@ package cn.lorreren.octopus.moboxclippicture.activity;
 /**
  * Told when the preview has released the camera.
  */
-public interface ResultCallback {
+public interface CameraReleaseListener {
     void onCameraReleased();
 }
