@@ -526,8 +526,7 @@ public class OctopusMainActivity extends AppCompatActivity {
     }
 
     public String getCookie(String url){
-        CookieManager manager = CookieManager.getInstance();
-        return manager.getCookie(url);
+        return CookieManager.getInstance().getCookie(url);
     }
 
     // 根据不同渠道清除Cookie和localstorage数据
@@ -536,8 +535,7 @@ public class OctopusMainActivity extends AppCompatActivity {
         if (channelDetailBean != null && OctopusConstants.SOURCE_TYPE_COLLECT == channelDetailBean.source_type) {
             if (!CookieCleaner.getInstance().clearByDomain(this)) {
                 Logger.d("尝试按域清除Cookie和LocalStorage数据失败了，直接使用API接口全部清除...");
-                CookieManager cookieManager = CookieManager.getInstance();
-                cookieManager.removeAllCookie();
+                CookieManager.getInstance().removeAllCookie();
                 WebStorage.getInstance().deleteAllData();
             }
         }
@@ -554,8 +552,7 @@ public class OctopusMainActivity extends AppCompatActivity {
     public void cancelTask(){
 
         OctopusConfig.getInstance().setEndReason("cancel");
-        int codeStage = OctopusConfig.getInstance().getCodeStage();
-        OctopusPresenter.getInstance().finishTask(codeStage);
+        OctopusPresenter.getInstance().finishTask(OctopusConfig.getInstance().getCodeStage());
     }
 
     public void applyChannelConfig(){

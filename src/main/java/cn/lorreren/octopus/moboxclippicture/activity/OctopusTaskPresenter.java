@@ -145,8 +145,7 @@ public class OctopusTaskPresenter implements NetCallback, EventReporter{
    */
   private void executeRequest(BaseRequest request) {
 
-    NetRequestThread thread = new NetRequestThread(this, request);
-    thread.start();
+    new NetRequestThread(this, request).start();
   }
 
   /**

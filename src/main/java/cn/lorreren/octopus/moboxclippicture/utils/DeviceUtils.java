@@ -68,7 +68,6 @@ public class DeviceUtils {
     }
 
     public static String getDeviceId(Context context) {
-        DeviceInfoBean deviceInfo = getDeviceInfo(context);
-        return deviceInfo.device_id;
+        return getDeviceInfo(context).device_id;
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.Nullable;
 
-import cn.lorreren.octopus.moboxclippicture.OcrCallback;
 import cn.lorreren.octopus.moboxclippicture.OctopusPictureManager;
 import cn.lorreren.octopus.moboxclippicture.R;
 import cn.lorreren.octopus.moboxclippicture.activity.OctopusTaskPresenter;
@@ -45,8 +44,7 @@ public class OctopusOcrService extends IntentService {
             startForeground(1, notification);
         }
         // 实例化上传OCR认证照片类
-        OcrCallback callBack = OctopusPictureManager.getInstance().getCallBack();
-        taskUploader = new OctopusTaskPresenter(callBack);
+        taskUploader = new OctopusTaskPresenter(OctopusPictureManager.getInstance().getCallBack());
     }
 
     @Override
