@@ -68,7 +68,7 @@ public class OctopusMainActivity extends AppCompatActivity {
     private LinearLayout     loadProgressView;
     private int              progressValue = 0;
 
-    private String           intentData;
+    private String           channelCode;
 
     private LifecycleHelper  lifecycleHelper;
 
@@ -209,7 +209,7 @@ public class OctopusMainActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            intentData = intent.getStringExtra("octopus_intent_data");
+            channelCode = intent.getStringExtra("octopus_intent_data");
             OctopusConfig.getInstance().setPartnerCode(intent.getStringExtra(OctopusConstants.EXTRA_PARTNER_CODE));
             OctopusConfig.getInstance().setPartnerKey(intent.getStringExtra(OctopusConstants.EXTRA_PARTNER_KEY));
             OctopusConfig.getInstance().setChannelCode(intent.getStringExtra(OctopusConstants.EXTRA_CHANNEL_CODE));
@@ -298,7 +298,7 @@ public class OctopusMainActivity extends AppCompatActivity {
                 + Arrays.toString(deniedPermissions));
         if (100 == requestCode) {
             String appName = OctopusConfig.getInstance().getAppName();
-            OctopusTaskFlow.initChannel(intentData, appName);
+            OctopusTaskFlow.initChannel(channelCode, appName);
         }
     }
 
@@ -439,7 +439,7 @@ public class OctopusMainActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             String appName = OctopusConfig.getInstance().getAppName();
-            OctopusTaskFlow.initChannel(intentData, appName);
+            OctopusTaskFlow.initChannel(channelCode, appName);
         } else {
             String[] waitToApply = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
             applyPermissions(waitToApply, 100);
@@ -572,7 +572,7 @@ public class OctopusMainActivity extends AppCompatActivity {
             useAltWebClients();
 
         }else if(OctopusConstants.SOURCE_TYPE_NORMAL == source_type){
-            String userAgent = getUserAgent() + "Mobox/" + OctopusSdk.getInstance().getAppTag();
+            String userAgent = getUserAgent() + "Mobox/" + OctopusSdk.getInstance().getVersionName();
             setUserAgent(userAgent);
             useNormalWebClients();
         }

@@ -13,7 +13,7 @@ public class OctopusSdk {
         return instance;
     }
 
-    public String getAppTag() {
+    public String getVersionName() {
         return BuildConfig.VERSION_NAME;
     }
 }

@@ -66,7 +66,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
      */
     private boolean permission_tip = true;
 
-    private EventReporter presenter;
+    private TaskCreator presenter;
     private OctopusOcrCallBackData resultData;
 
     @Override
@@ -76,8 +76,8 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
         resultData = new OctopusOcrCallBackData();
         // The cache keeps a reference to this activity under the key "Context".
         MemoryCache.getInstance().put("Context", this);
-        String keyName = getIntent().getStringExtra("appName");
-        presenter.reportEvent(this, "108001", keyName);
+        String appName = getIntent().getStringExtra("appName");
+        presenter.createTask(this, "108001", appName);
         // The layout is only set in initCamera. Until the permission is granted, cameraPreview
         // stays null, which the null checks in onStart and onStop depend on.
         boolean granted = PermissionHelper.checkPermission(this, CAMERA_PERMISSION_REQUEST,

@@ -28,7 +28,7 @@ import unnamed.NetRequestThread;
  * Every request runs on its own new thread, and the reply comes back through the NetCallback
  * methods. Replies go to viewCallback when it is set, otherwise to resultCallback.
  */
-public class OctopusTaskPresenter implements NetCallback, EventReporter{
+public class OctopusTaskPresenter implements NetCallback, TaskCreator{
 
 
   public UploadView viewCallback;
@@ -61,7 +61,7 @@ public class OctopusTaskPresenter implements NetCallback, EventReporter{
    * The context is kept for getContext() before the task request is built.
    */
   @Override
-  public void reportEvent(Context mContext,String channelcode,String appName) {
+  public void createTask(Context mContext,String channelcode,String appName) {
 
     /**
      * 网络请求创建任务
