@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Outcome of an HttpClient2 request. success and message come from the server's JSON; exception
+ * Outcome of a JsonPostClient request. success and message come from the server's JSON; exception
  * is set locally when the request itself failed.
  */
 public class ResultEntity {

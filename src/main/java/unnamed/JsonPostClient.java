@@ -20,20 +20,20 @@ import org.apache.http.conn.ConnectTimeoutException;
  * Static JSON POST client. init must be called first: openConnection needs baseUrl, and
  * addCommonParams sends the key and app id.
  */
-public class HttpClient2 {
+public class JsonPostClient {
 
     private static String accessKey;
     private static String appId;
     private static String baseUrl;
 
-    private HttpClient2() {
+    private JsonPostClient() {
 
     }
 
     public final static void init(String accessKey, String baseUrl, String appId) {
-        HttpClient2.accessKey = accessKey;
-        HttpClient2.appId = appId;
-        HttpClient2.baseUrl = baseUrl;
+        JsonPostClient.accessKey = accessKey;
+        JsonPostClient.appId = appId;
+        JsonPostClient.baseUrl = baseUrl;
     }
 
     /**
@@ -170,7 +170,7 @@ public class HttpClient2 {
      */
     private static void addCommonParams(Map<String, Object> params) {
         if (!params.containsKey("locale")) {
-            params.put("locale", HttpClient2.currentLocale());
+            params.put("locale", JsonPostClient.currentLocale());
             params.put("sdkAccessKey", accessKey);
             params.put("applicationId", appId);
         }
