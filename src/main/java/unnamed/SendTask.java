@@ -7,10 +7,10 @@ import com.antgroup.zmxy.mobile.android.container.api.BridgeEvent;
  */
 class SendTask implements Runnable {
 
-    final JsBridge2 bridge;
+    final H5BridgeImpl bridge;
     final BridgeEvent event;
 
-    SendTask(JsBridge2 bridge, BridgeEvent event) {
+    SendTask(H5BridgeImpl bridge, BridgeEvent event) {
         this.bridge = bridge;
         this.event = event;
     }

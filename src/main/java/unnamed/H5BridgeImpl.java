@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * 1. JS调用Native  ReceiveTask
  * 2. Native调用JS  SendTask
  */
-public class JsBridge2 implements H5Bridge {
+public class H5BridgeImpl implements H5Bridge {
 
     /**
      * 句柄为当前container即webview容器
@@ -52,7 +52,7 @@ public class JsBridge2 implements H5Bridge {
      * eventId starts as "-1", which sendResult and sendEvent treat as "no event". A sendResult
      * before any call is therefore only logged.
      */
-    public JsBridge2(H5WebView webView) {
+    public H5BridgeImpl(H5WebView webView) {
         this.webView = webView;
         this.callbacks = Collections.synchronizedMap(new HashMap<String, ResultCallback>());
         released = false;
