@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.duitsayang.ft.R;
 
 /**
- * Binds the layout user_sms_register_act to an SmsRegisterPresenter2. Three views get click
+ * Binds the layout user_sms_register_act to an SmsRegisterViewCtrl. Three views get click
  * listeners; the rest are exposed as fields for direct use.
  */
 public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -42,7 +42,7 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
   public final android.widget.EditText etPwd;
   public final android.widget.EditText etPwdAffirm;
   // variables
-  private SmsRegisterPresenter2 smsViewCtrl;
+  private SmsRegisterViewCtrl smsViewCtrl;
 
   private long mDirtyFlags = -1L;
 
@@ -106,7 +106,7 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
     switch(variableId) {
         // smsViewCtrl variable id
         case 187 :
-          setSmsViewCtrl((SmsRegisterPresenter2) variable);
+          setSmsViewCtrl((SmsRegisterViewCtrl) variable);
           break;
         default:
           variableSet = false;
@@ -115,7 +115,7 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
     return variableSet;
   }
 
-  public void setSmsViewCtrl(SmsRegisterPresenter2 smsViewCtrl) {
+  public void setSmsViewCtrl(SmsRegisterViewCtrl smsViewCtrl) {
     this.smsViewCtrl = smsViewCtrl;
     synchronized(this) {
       // executeBindings never checks 0x1. The callbacks read smsViewCtrl at click time, so a new
@@ -125,7 +125,7 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
     notifyPropertyChanged(187);
     super.requestRebind();
   }
-  public SmsRegisterPresenter2 getSmsViewCtrl() {
+  public SmsRegisterViewCtrl getSmsViewCtrl() {
     return smsViewCtrl;
   }
 
@@ -141,7 +141,7 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SmsRegisterPresenter2 smsViewCtrl = this.smsViewCtrl;
+    SmsRegisterViewCtrl smsViewCtrl = this.smsViewCtrl;
     // The listeners are attached once, and each keeps working across presenter changes.
     if ((dirtyFlags & 0x2L) != 0) {
 
@@ -155,7 +155,7 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // smsViewCtrl
-    SmsRegisterPresenter2 smsViewCtrl = this.smsViewCtrl;
+    SmsRegisterViewCtrl smsViewCtrl = this.smsViewCtrl;
     // smsViewCtrl != null
     boolean smsViewCtrlJavaLangObjectNull = false;
     // smsViewCtrl != null

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.bralalin.ft.R;
 import com.bralalin.ft.common.ui.BaseActivity;
 
-import unnamed.SmsRegisterPresenter2;
+import unnamed.SmsRegisterViewCtrl;
 import unnamed.UserSmsRegisterBinding;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.UserSmsRegisterBinding;
 public class SmsRegisterAct extends BaseActivity {
 
 
-    private SmsRegisterPresenter2 presenter;
+    private SmsRegisterViewCtrl presenter;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, SmsRegisterAct.class);
@@ -30,7 +30,7 @@ public class SmsRegisterAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         UserSmsRegisterBinding binding = DataBindingUtil.setContentView(this, R.layout.user_sms_register_act);
         // The presenter receives only the binding, so it has no launch data to work from.
-        presenter = new SmsRegisterPresenter2(binding);
+        presenter = new SmsRegisterViewCtrl(binding);
         binding.setSmsViewCtrl(presenter);
 
     }

@@ -31,7 +31,7 @@ import rx.Subscription;
  * SMS registration with an image captcha. The order is: captcha image, SMS code, RSA key, then
  * register.
  */
-public class SmsRegisterPresenter2 implements RsaKeyContract.RsaKeyPresenter, SignUpContract.View {
+public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, SignUpContract.View {
     private UserSmsRegisterBinding binding;
     /**
      * The same id is appended to the captcha URL and sent with sendSms2, so the server can match
@@ -47,7 +47,7 @@ public class SmsRegisterPresenter2 implements RsaKeyContract.RsaKeyPresenter, Si
     private SmsRegisterPresenter smsCodePresenter;
     private RsaKeyPresenter submitPresenter;
 
-    public SmsRegisterPresenter2(UserSmsRegisterBinding binding) {
+    public SmsRegisterViewCtrl(UserSmsRegisterBinding binding) {
         this.binding = binding;
         this.captchaId = UUID.randomUUID();
 
