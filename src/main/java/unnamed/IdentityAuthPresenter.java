@@ -153,7 +153,7 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
      */
     public void onLivenessResult(String livenessId, Bitmap bitmap) {
         livenessPassed = false;
-        Call<HttpResult<String>> call = ApiClientAlt.getService(CreditService.class)
+        Call<HttpResult<String>> call = ApiClient.getService(CreditService.class)
                 .postLivenessId(livenessId);
         call.enqueue(new ApiCallback<HttpResult<String>>() {
             @Override
@@ -170,7 +170,7 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
      * enough rounds, gives up. A response with card data fills the name and ID fields.
      */
     private void queryOcrResult(String taskId) {
-        Call<HttpResult<OcrRec>> call = ApiClientAlt.getService(CreditService.class)
+        Call<HttpResult<OcrRec>> call = ApiClient.getService(CreditService.class)
                 .postTaskId(taskId);
         call.enqueue(new ApiCallback<HttpResult<OcrRec>>() {
             @Override
