@@ -17,7 +17,7 @@ public class ExtInfoPresenter extends BasePresenter<UserInfoContract.TraceUpload
     public final String upExtInfoKey = "upExtInfo";
 
     @Override
-    public void upExtInfo2(UserExtInfoRec params) {
+    public void upExtInfo(UserExtInfoRec params) {
         // The record travels inside a one-entry map under "extInfoReq" rather than as the argument
         // itself.
         Map<String, UserExtInfoRec> paramsMap = new HashMap<>();

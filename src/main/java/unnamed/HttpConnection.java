@@ -275,7 +275,7 @@ public class HttpConnection {
     /**
      * Takes effect only if called before connect.
      */
-    public void setRequestMethod2(int requestMethod) {
+    public void setRequestMethod(int requestMethod) {
         this.requestMethod = requestMethod;
     }
 
@@ -296,7 +296,7 @@ public class HttpConnection {
         this.contentType = paramType;
     }
 
-    public String getResponseMessage2() {
+    public String getResponseMessage() {
         return responseMessage;
     }
 

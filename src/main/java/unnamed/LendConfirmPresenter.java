@@ -112,7 +112,7 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
                     rec.setGps(new UserExtInfoRec.GpsBean("" + locationHolder.getLocation().getLatitude(), "" + locationHolder.getLocation().getLongitude()));
                     userInfoTask = new ExtInfoPresenter();
                     userInfoTask.attach(this);
-                    userInfoTask.upExtInfo2(rec);
+                    userInfoTask.upExtInfo(rec);
                 }
             }
         }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 public interface NetHelper {
 
     /**
-     * These are passed to HttpConnection.setRequestMethod2, where any value other than METHOD_POST
+     * These are passed to HttpConnection.setRequestMethod, where any value other than METHOD_POST
      * becomes GET.
      */
     int METHOD_GET  = 1;

@@ -70,7 +70,7 @@ public class NetHelperImpl implements NetHelper {
 
         // Must be set before connect, which reads it to choose GET or POST and where the params
         // go.
-        helper.setRequestMethod2(request.method);
+        helper.setRequestMethod(request.method);
         try {
             helper.connect(request.url);
         } catch (Exception e) {

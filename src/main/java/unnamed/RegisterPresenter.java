@@ -282,11 +282,11 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
                 if (phoneExistRec.isExist()) {
                     pendingType = loginTag;
                     // 发送短信码
-                    sendSms3(viewModel.getPhone(), pendingType);
+                    sendSms(viewModel.getPhone(), pendingType);
                 } else {
                     pendingType = registerTag;
                     // 发送短信码
-                    sendSms3(viewModel.getPhone(), pendingType);
+                    sendSms(viewModel.getPhone(), pendingType);
                 }
             }
         });
@@ -295,7 +295,7 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
     /**
      * 发送短信验证码
      */
-    private void sendSms3(String phone, String type) {
+    private void sendSms(String phone, String type) {
         // type is the pendingType value, "login" or "register", and is sent together with the
         // phone.
         SendSmsSub sendSmsSub = new SendSmsSub(phone, type);

@@ -5,7 +5,7 @@ import com.bralalin.ft.module.user.dataModel.receive.LoginRec;
 import com.bralalin.ft.module.user.dataModel.submit.RegisterSub;
 
 /**
- * Sign-up contract: sendSms2 takes loose fields, while smsRegister2 takes an already assembled
+ * Sign-up contract: sendSms takes loose fields, while smsRegister takes an already assembled
  * RegisterSub.
  */
 public interface SignUpContract {
@@ -15,7 +15,7 @@ public interface SignUpContract {
     }
 
     interface Callback {
-        void sendSms2(String phone, String type, String imageCode, String uniquCode, String merchantNo);
-        void smsRegister2(RegisterSub registerSub);
+        void sendSms(String phone, String type, String imageCode, String uniquCode, String merchantNo);
+        void smsRegister(RegisterSub registerSub);
     }
 }

@@ -17,7 +17,7 @@ public class SmsRegisterPresenter extends BasePresenter<SignUpContract.View>
      * so a null argument is sent as a null entry.
      */
     @Override
-    public void sendSms2(String phone, String type, String imageCode, String uniquCode,
+    public void sendSms(String phone, String type, String imageCode, String uniquCode,
                          String merchantNo) {
         Map<Object, Object> params = new HashMap<>();
         // The keys are used as request field names as written, including "uniquCode". Renaming a
@@ -55,7 +55,7 @@ public class SmsRegisterPresenter extends BasePresenter<SignUpContract.View>
     }
 
     @Override
-    public void smsRegister2(RegisterSub registerSub) {
+    public void smsRegister(RegisterSub registerSub) {
         ResponseSubscriber<LoginRec> contentSubscriber = new ResponseSubscriber<LoginRec>() {
             @Override
             protected void onRequestStart() {

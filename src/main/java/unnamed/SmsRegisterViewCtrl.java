@@ -34,7 +34,7 @@ import rx.Subscription;
 public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, SignUpContract.View {
     private UserSmsRegisterBinding binding;
     /**
-     * The same id is appended to the captcha URL and sent with sendSms2, so the server can match
+     * The same id is appended to the captcha URL and sent with sendSms, so the server can match
      * the typed text to the image that was shown.
      */
     private UUID captchaId;
@@ -125,7 +125,7 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
         } else if (ObjectUtils.isEmpty(ObjectUtils.getText(binding.etGraphCode))) {
             ToastUtils.showToast("Silakan masukkan kode verifikasi foto~");
         } else {
-            smsCodePresenter.sendSms2(ObjectUtils.getText(binding.etPhone),
+            smsCodePresenter.sendSms(ObjectUtils.getText(binding.etPhone),
                     "register", ObjectUtils.getText(binding.etGraphCode), captchaId.toString(),
                     binding.getRoot().getContext().getString(R.string.app_name_short));
         }
@@ -179,7 +179,7 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
                     loginRec.getKey()), ObjectUtils.getText(binding.etPwdAffirm)));
 
             // 调用Presenter发出注册请求
-            smsCodePresenter.smsRegister2(registerSub);
+            smsCodePresenter.smsRegister(registerSub);
         }
     }
 

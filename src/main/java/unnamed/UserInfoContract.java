@@ -15,7 +15,7 @@ public interface UserInfoContract {
     }
 
     interface Callback {
-        void upExtInfo2(UserExtInfoRec userExtInfoSub);
+        void upExtInfo(UserExtInfoRec userExtInfoSub);
     }
 
 
