@@ -33,7 +33,7 @@ import java.util.Map;
  * the static step flags in AuthStepRouter, lists optional authorizations in a grid, and gates the
  * lend confirmation.
  */
-public class CreditAuthView  implements  AgreementContract.AgreementPresenter, AuthListContract.AuthListPresenter, LogUploadContract.LogUploadPresenter,FeedbackContract.View {
+public class CreditAuthView  implements  AgreementContract.AgreementPresenter, AuthListContract.AuthListPresenter, LogUploadContract.LogUploadPresenter,SelectiveAuthContract.View {
     /**
      * These must equal authCode values from the list. Items with any other code are skipped by
      * updateAuthStatus.

@@ -34,7 +34,7 @@ import java.util.List;
  * four presenters it holds.
  */
 public class CreditBankCardPresenter implements BankCardContract.BankCardPresenter,
-        AuthListContract.AuthListPresenter, ExtAuthSwitchContract.ExtAuthSwitchPresenter,FeedbackContract.View {
+        AuthListContract.AuthListPresenter, ExtAuthSwitchContract.ExtAuthSwitchPresenter,SelectiveAuthContract.View {
 
     private CreditBankAct activity;
     private CreditBankActBinder binding;

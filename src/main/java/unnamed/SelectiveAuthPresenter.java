@@ -10,8 +10,8 @@ import java.util.HashMap;
  * Presenter for the selective authorization step. It sends the collection result to the server and
  * leaves the refresh to the attached view.
  */
-public class SelectiveAuthPresenter extends BasePresenter<FeedbackContract.View>
-        implements FeedbackContract.Callback {
+public class SelectiveAuthPresenter extends BasePresenter<SelectiveAuthContract.View>
+        implements SelectiveAuthContract.Callback {
 
     @Override
     public void submitSelectiveAuth(String selectiveType, String taskId) {
