@@ -15,12 +15,12 @@ import java.util.Map;
 
 /**
  * Fills the account page with the passed amounts and loads the company phone number through
- * AccountInfoPresenter.
+ * CompanyPhonePresenter.
  */
 public class AccountPagePresenter implements CompanyPhoneContract.CompanyPhonePresenter {
 
     private MineFragBinding binding;
-    private AccountInfoPresenter presenter;
+    private CompanyPhonePresenter presenter;
 
     /**
      * The amounts are shown as passed. Only the phone number is fetched by onRequest.
@@ -33,7 +33,7 @@ public class AccountPagePresenter implements CompanyPhoneContract.CompanyPhonePr
     }
 
     private void initPresenter() {
-        presenter = new AccountInfoPresenter();
+        presenter = new CompanyPhonePresenter();
         presenter.attach(this);
         presenter.onRequest();
     }

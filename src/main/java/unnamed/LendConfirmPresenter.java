@@ -31,7 +31,7 @@ import java.util.Map;
  * request presenter it attaches.
  */
 public class LendConfirmPresenter implements AgreementContract.AgreementPresenter, LoanApplyContract.LoanApplyPresenter, HomeIndexContract.HomeIndexPresenter, UserInfoContract.TraceUploadCallback {
-    private WaitingOrderPresenter indexLoader;
+    private HomeIndexPresenter indexLoader;
     private ExtInfoPresenter userInfoTask;
     private AgreementPresenter agreementTask;
     private LoanApplyPresenter applyTask;
@@ -74,7 +74,7 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
     }
 
     private void initIndexLoader() {
-        indexLoader = new WaitingOrderPresenter();
+        indexLoader = new HomeIndexPresenter();
         indexLoader.attach(this);
         indexLoader.loadHomeIndex();
     }

@@ -64,7 +64,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
 
     private FragOrderListBinding binding;
     private BaseRecyclerAdapter<OrderListRec, ViewHolderHelper> adapter;
-    private WaitingOrderPresenter waitingPresenter;
+    private HomeIndexPresenter waitingPresenter;
     private HistoryOrderPresenter historyPresenter;
     /**
      * Rows bound to the adapter. The waiting tab rebuilds it from the last loan, and the history
@@ -90,7 +90,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
      * Loan order id of the last loan shown in the waiting tab. It is sent with a changed amount.
      */
     private int orderId;
-    private OrderPresenter presenter;
+    private RepayCodePresenter presenter;
     private String label1, label2;
 
     @Nullable
@@ -108,7 +108,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
     private void setupView() {
         loadOrders();
 
-        presenter = new OrderPresenter();
+        presenter = new RepayCodePresenter();
         presenter.attach(this);
 
         binding.orderList.setLayoutManager(new LinearLayoutManager(ContextHolder.getContext()));
@@ -227,7 +227,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
         String orderType = getArguments().getString("orderType");
         switch (orderType) {
             case ORDER_TYPE_WAITING:
-                waitingPresenter = new WaitingOrderPresenter();
+                waitingPresenter = new HomeIndexPresenter();
                 waitingPresenter.attach(this);
                 waitingPresenter.loadHomeIndex();
                 break;

@@ -37,7 +37,7 @@ import unnamed.AuthListPresenter;
 import unnamed.RelationPickerDialog;
 import unnamed.HomeIndexContract;
 import unnamed.HomeIndexFragBinding;
-import unnamed.WaitingOrderPresenter;
+import unnamed.HomeIndexPresenter;
 import unnamed.SessionCache;
 import unnamed.TermAdapter;
 
@@ -48,7 +48,7 @@ import unnamed.TermAdapter;
  */
 public class HomeController extends PageViewModel implements AgreementContract.AgreementPresenter, AuthListContract.AuthListPresenter, HomeIndexContract.HomeIndexPresenter {
 
-    private WaitingOrderPresenter homePresenter;
+    private HomeIndexPresenter homePresenter;
     /**
      * Null until onHomeIndexLoaded; the text getters below fall back to empty or "0" while it is
      * null.
@@ -92,7 +92,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
     }
 
     public void initPresenters() {
-        homePresenter = new WaitingOrderPresenter();
+        homePresenter = new HomeIndexPresenter();
         homePresenter.attach(this);
         homePresenter.loadHomeIndex();
     }

@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.home.dataModel.receive.StarHomeIndexRec;
 
-public class WaitingOrderPresenter extends BasePresenter<HomeIndexContract.HomeIndexPresenter> implements HomeIndexContract.HomeIndexCallback {
+public class HomeIndexPresenter extends BasePresenter<HomeIndexContract.HomeIndexPresenter> implements HomeIndexContract.HomeIndexCallback {
     /**
      * Sent with home index errors; changing this string changes what the view receives as the tag.
      */

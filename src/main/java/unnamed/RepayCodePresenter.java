@@ -6,7 +6,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 
 import java.math.BigDecimal;
 
-public class OrderPresenter extends BasePresenter<RepayCodeContract.RepayCodePresenter> implements RepayCodeContract.RepayCodeCallback {
+public class RepayCodePresenter extends BasePresenter<RepayCodeContract.RepayCodePresenter> implements RepayCodeContract.RepayCodeCallback {
 
 
     /**

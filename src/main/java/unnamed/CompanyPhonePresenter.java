@@ -6,7 +6,7 @@ import com.bralalin.ft.http.ResponseSubscriber;
 
 import java.util.Map;
 
-public class AccountInfoPresenter extends BasePresenter<CompanyPhoneContract.CompanyPhonePresenter> implements CompanyPhoneContract.CompanyPhoneCallback{
+public class CompanyPhonePresenter extends BasePresenter<CompanyPhoneContract.CompanyPhonePresenter> implements CompanyPhoneContract.CompanyPhoneCallback{
 
 
     /**

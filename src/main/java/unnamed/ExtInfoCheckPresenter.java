@@ -5,7 +5,7 @@ import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
 import com.bralalin.ft.module.user.dataModel.receive.CheckExtInfoRec;
 
-public class AppListUploader extends BasePresenter<ExtInfoCheckContract.ExtInfoCheckPresenter> implements ExtInfoCheckContract.ExtInfoCheckCallback{
+public class ExtInfoCheckPresenter extends BasePresenter<ExtInfoCheckContract.ExtInfoCheckPresenter> implements ExtInfoCheckContract.ExtInfoCheckCallback{
 
     /**
      * Runs silently: there is no toast and no loading state, and a failure never reaches the view.
