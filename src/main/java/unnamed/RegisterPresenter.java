@@ -39,7 +39,7 @@ import retrofit2.Response;
 
 /**
  * Login screen presenter. It is also the view for several child presenters, so their results come
- * back through onLoginSuccess, onLoginResult, showToast and onFailure below.
+ * back through onRsaKeyLoaded, onLoginResult, showToast and onFailure below.
  */
 public class RegisterPresenter implements AgreementContract.AgreementPresenter, RsaKeyContract.RsaKeyPresenter, LoginContract.LoginPresenter, SmsCodeContract.View {
     /**
@@ -84,7 +84,7 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
         // 登录用RSA Key
         smsPresenter = new RsaKeyPresenter();
         // Attach before any request, so the RSA key result comes back to this object through
-        // onLoginSuccess.
+        // onRsaKeyLoaded.
         smsPresenter.attach(this);
 
         // 密码登录
@@ -194,7 +194,7 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
         } else if (ObjectUtils.isEmpty(viewModel.getPassword())) {
             ToastUtils.showToast(ContextHolder.getContext().getString(R.string.credit_phone_code_hint));
         } else {
-            // Login takes two steps. The RSA key is fetched first, then onLoginSuccess encrypts
+            // Login takes two steps. The RSA key is fetched first, then onRsaKeyLoaded encrypts
             // the password with it and sends the login.
             submitLogin();
         }
@@ -215,7 +215,7 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
      * 提交登录
      */
     private void submitLogin() {
-        // The key arrives in onLoginSuccess and not as a login result.
+        // The key arrives in onRsaKeyLoaded and not as a login result.
         smsPresenter.requestRsaKey();
     }
 
@@ -322,9 +322,8 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
      * 传入登录参数进行登录
      */
     @Override
-    public void onLoginSuccess(LoginRec loginRec) {
-        // The contract calls this onLoginSuccess, but it is the RSA-key callback: loginRec carries
-        // the PEM public key, not a session. The phone is the id, and vcode is left empty because
+    public void onRsaKeyLoaded(LoginRec loginRec) {
+        // loginRec carries the PEM public key, not a session. The phone is the id, and vcode is left empty because
         // pwdTag marks a password login.
         LoginSub loginSub = new LoginSub();
         loginSub.setId(viewModel.getPhone());

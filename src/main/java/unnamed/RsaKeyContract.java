@@ -12,6 +12,6 @@ public interface RsaKeyContract {
     }
 
     interface RsaKeyPresenter extends BaseView {
-        void onLoginSuccess(LoginRec data);
+        void onRsaKeyLoaded(LoginRec data);
     }
 }

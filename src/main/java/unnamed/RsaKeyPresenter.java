@@ -26,7 +26,7 @@ public class RsaKeyPresenter extends BasePresenter<RsaKeyContract.RsaKeyPresente
 
                 // only an actual response is passed on to the view
                 if (!ObjectUtils.isEmpty(loginRec)) {
-                    view.onLoginSuccess(loginRec);
+                    view.onRsaKeyLoaded(loginRec);
                 }
             }
 

@@ -39,7 +39,7 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
 
     /**
      * code picks the flow: LoginAct.loginRequestCode registers and LoginAct.accountKitRequestCode
-     * resets. Any other value makes onLoginSuccess do nothing. accessToken goes to both server
+     * resets. Any other value makes onRsaKeyLoaded do nothing. accessToken goes to both server
      * calls.
      */
     public SetPasswordPresenter(UserRegisterBinding binding, String phone, String accessToken, int code) {
@@ -88,7 +88,7 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
         } else if (!ObjectUtils.getText(binding.etPwd).equals(ObjectUtils.getText(binding.etPwdAffirm))) {
             ToastUtils.showToast("Harap konfirmasi kata sandi~");
         } else {
-            // The key arrives in onLoginSuccess, which encrypts the password and submits it.
+            // The key arrives in onRsaKeyLoaded, which encrypts the password and submits it.
             passwordPresenter.requestRsaKey();
         }
     }
@@ -97,7 +97,7 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
      * 传入登录参数进行注册-
      */
     @Override
-    public void onLoginSuccess(LoginRec loginRec) {
+    public void onRsaKeyLoaded(LoginRec loginRec) {
         // loginRec holds the RSA public key here. etPwd and etPwdAffirm were checked to be equal
         // in onConfirmClick, so either one can be the value that gets encrypted.
         if (code == LoginAct.loginRequestCode) {

@@ -160,7 +160,7 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
      * RSA配置下载成功加密密码
      */
     @Override
-    public void onLoginSuccess(LoginRec loginRec) {
+    public void onRsaKeyLoaded(LoginRec loginRec) {
         // loginRec carries the RSA public key, and an empty one sends nothing. The passwords were
         // checked to be equal, so encrypting etPwdAffirm is the same as encrypting etPwd. vcode is
         // the SMS code.
