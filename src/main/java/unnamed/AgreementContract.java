@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * The callback side passes strings, while the presenter side receives maps: the loan agreement
- * in onSuccess, the register agreement in onFailure.
+ * in onLoanAgreementLoaded, the register agreement in onRegisterAgreementLoaded.
  */
 public interface AgreementContract {
     interface AgreementCallback {
@@ -15,7 +15,7 @@ public interface AgreementContract {
     }
 
     interface AgreementPresenter extends BaseView {
-        void onSuccess(final Map<String, Object> map);
-        void onFailure(Map<String, Object> s);
+        void onLoanAgreementLoaded(Map<String, Object> agreement);
+        void onRegisterAgreementLoaded(Map<String, Object> agreement);
     }
 }

@@ -24,7 +24,7 @@ public class AgreementPresenter extends BasePresenter<AgreementContract.Agreemen
 
             @Override
             protected void onSuccess(Map<String, Object> bean) {
-                view.onSuccess(bean);
+                view.onLoanAgreementLoaded(bean);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class AgreementPresenter extends BasePresenter<AgreementContract.Agreemen
 
             @Override
             protected void onSuccess(Map<String, Object> bean) {
-                view.onFailure(bean);
+                view.onRegisterAgreementLoaded(bean);
             }
 
             @Override

@@ -458,7 +458,7 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
 
 
     @Override
-    public void onSuccess(Map<String, Object> rec) {
+    public void onLoanAgreementLoaded(Map<String, Object> rec) {
         if (!ObjectUtils.isEmpty(rec)) {
             // A non-empty map needs a non-null "html" entry, or toString throws
             // NullPointerException.
@@ -467,7 +467,7 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
     }
 
     @Override
-    public void onFailure(Map<String, Object> rec) {
+    public void onRegisterAgreementLoaded(Map<String, Object> rec) {
 
     }
 

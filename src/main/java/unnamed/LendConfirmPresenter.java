@@ -315,14 +315,14 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
     }
 
     @Override
-    public void onSuccess(Map<String, Object> rec) {
+    public void onLoanAgreementLoaded(Map<String, Object> rec) {
         if (!ObjectUtils.isEmpty(rec)) {
             WebViewAct.start(binding.getRoot().getContext(), rec.get("html").toString(), "perjanjian");
         }
     }
 
     @Override
-    public void onFailure(Map<String, Object> rec) {
+    public void onRegisterAgreementLoaded(Map<String, Object> rec) {
 
     }
 }

@@ -39,7 +39,7 @@ import retrofit2.Response;
 
 /**
  * Login screen presenter. It is also the view for several child presenters, so their results come
- * back through onRsaKeyLoaded, onLoginResult, showToast and onFailure below.
+ * back through onRsaKeyLoaded, onLoginResult, showToast and onRegisterAgreementLoaded below.
  */
 public class RegisterPresenter implements AgreementContract.AgreementPresenter, RsaKeyContract.RsaKeyPresenter, LoginContract.LoginPresenter, SmsCodeContract.View {
     /**
@@ -381,11 +381,11 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
     }
 
     @Override
-    public void onSuccess(Map<String, Object> rec) {
+    public void onLoanAgreementLoaded(Map<String, Object> rec) {
     }
 
     @Override
-    public void onFailure(Map<String, Object> rec) {
+    public void onRegisterAgreementLoaded(Map<String, Object> rec) {
         // A non-empty map must contain "html", because a missing key makes toString() throw.
         if (!ObjectUtils.isEmpty(rec)) {
             WebViewAct.launch(binding.getRoot().getContext(), rec.get("html").toString(), "Register Protocol");

@@ -212,8 +212,8 @@ public class AccountTest {
         final String[] shown = {null};
         AgreementPresenter agreement = new AgreementPresenter();
         agreement.attach(new AgreementContract.AgreementPresenter() {
-            public void onSuccess(Map<String, Object> map) { shown[0] = "agreement"; }
-            public void onFailure(Map<String, Object> map) { shown[0] = "agreement"; }
+            public void onLoanAgreementLoaded(Map<String, Object> map) { shown[0] = "agreement"; }
+            public void onRegisterAgreementLoaded(Map<String, Object> map) { shown[0] = "agreement"; }
             public void showToast(String content) { }
             public void hideLoading() { }
             public void showDialog(String msg, String type) { shown[0] = msg; }

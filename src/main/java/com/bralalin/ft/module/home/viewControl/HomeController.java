@@ -448,12 +448,12 @@ public class HomeController extends PageViewModel implements AgreementContract.A
     }
 
     @Override
-    public void onSuccess(Map<String, Object> rec) {
+    public void onLoanAgreementLoaded(Map<String, Object> rec) {
 
     }
 
     @Override
-    public void onFailure(Map<String, Object> rec) {
+    public void onRegisterAgreementLoaded(Map<String, Object> rec) {
         if (ObjectUtils.isEmpty(rec)) return;
         // The agreement html arrives in this callback and is shown in a web view titled
         // "perjanjian"; an empty response is ignored.
