@@ -8,7 +8,7 @@ import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ExtInfoPresenter extends BasePresenter<UserInfoContract.TraceUploadCallback>
+public class ExtInfoPresenter extends BasePresenter<UserInfoContract.View>
         implements UserInfoContract.Callback {
     /**
      * This is passed as the dialog type on failure, so the view can tell that the error came from

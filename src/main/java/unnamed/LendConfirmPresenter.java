@@ -30,7 +30,7 @@ import java.util.Map;
  * term chips, and sends the apply, agreement and GPS requests. It is the callback for every
  * request presenter it attaches.
  */
-public class LendConfirmPresenter implements AgreementContract.AgreementPresenter, LoanApplyContract.LoanApplyPresenter, HomeIndexContract.HomeIndexPresenter, UserInfoContract.TraceUploadCallback {
+public class LendConfirmPresenter implements AgreementContract.AgreementPresenter, LoanApplyContract.LoanApplyPresenter, HomeIndexContract.HomeIndexPresenter, UserInfoContract.View {
     private HomeIndexPresenter indexLoader;
     private ExtInfoPresenter userInfoTask;
     private AgreementPresenter agreementTask;

@@ -8,7 +8,7 @@ public interface UserInfoContract {
     /**
      * This is a view type: it extends BaseView and receives onRefresh.
      */
-    interface TraceUploadCallback extends BaseView {
+    interface View extends BaseView {
         void onRefresh();
 
         void onUpdateSuccess();
