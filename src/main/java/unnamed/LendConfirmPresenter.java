@@ -101,7 +101,7 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
             applyTask.attach(this);
             // The amount comes from the tvMoney text, not selectedAmount. getSelectedProductId
             // yields 0 when no product matches both amount and slogan.
-            applyTask.onResult(binding.tvMoney.getText().toString().trim(), getSelectedProductId(), terminal);
+            applyTask.onApply(binding.tvMoney.getText().toString().trim(), getSelectedProductId(), terminal);
 
             EventTracker.trackEvent2("Apply for loan products");
             // Upload the current GPS position when a location is known and location is enabled

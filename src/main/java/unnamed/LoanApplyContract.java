@@ -3,11 +3,11 @@ package unnamed;
 import com.bralalin.ft.http.BaseView;
 
 /**
- * onResult carries a message, a boxed state that may be null, and a URL.
+ * onApply sends an amount, a boxed product id that may be null, and the terminal.
  */
 public interface LoanApplyContract {
     interface LoanApplyCallback {
-        void onResult(String message, Integer state, String url);
+        void onApply(String amount, Integer productId, String terminal);
     }
 
     interface LoanApplyPresenter extends BaseView {

@@ -14,7 +14,7 @@ public class LoanApplyPresenter extends BasePresenter<LoanApplyContract.LoanAppl
      * HashMap accepts nulls.
      */
     @Override
-    public void onResult(String amount, Integer productId, String terminal) {
+    public void onApply(String amount, Integer productId, String terminal) {
         Map<String, Object> requestMap = new HashMap<>();
 
         requestMap.put("amount", amount);
