@@ -10,7 +10,7 @@ import com.bralalin.ft.module.mine.dataModel.recive.BankSelectListRec;
  */
 public interface BankCardContract {
     interface BankCardCallback {
-        void onSubmit(String s, String s1, String s2);
+        void onSubmit(String cardNo, String bankCode, String bankName);
         void onRequest();
         void loadBankCardInfo();
     }

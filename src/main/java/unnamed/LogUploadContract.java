@@ -3,11 +3,11 @@ package unnamed;
 import com.bralalin.ft.http.BaseView;
 
 /**
- * onSubmit takes a path and a category by position. onDone carries no result.
+ * onSubmit takes a content and a type by position. onDone carries no result.
  */
 public interface LogUploadContract {
     interface LogUploadCallback {
-        void onSubmit(String path, String category);
+        void onSubmit(String content, String type);
     }
 
     interface LogUploadPresenter extends BaseView {

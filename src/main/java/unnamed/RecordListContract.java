@@ -6,11 +6,11 @@ import com.bralalin.ft.module.repay.dataModel.rec.RecordListRec;
 import java.util.List;
 
 /**
- * start and len are passed as strings, not numbers. Results arrive as a list.
+ * pageNum and pageSize are passed as strings, not numbers. Results arrive as a list.
  */
 public interface RecordListContract {
     interface RecordListCallback {
-        void onPageRequest(String start, String len);
+        void onPageRequest(String pageNum, String pageSize);
     }
 
     interface RecordListPresenter extends BaseView {

@@ -5,11 +5,11 @@ import com.bralalin.ft.http.BaseView;
 import java.math.BigDecimal;
 
 /**
- * The amount is a BigDecimal and is submitted together with a password.
+ * The amount is a BigDecimal and is submitted together with a loan order id.
  */
 public interface RepayCodeContract {
     interface RepayCodeCallback {
-        void onAmountSubmit(BigDecimal amount, String password);
+        void onAmountSubmit(BigDecimal amount, String loanOrderId);
     }
 
     interface RepayCodePresenter extends BaseView {

@@ -4,11 +4,11 @@ import com.bralalin.ft.http.BaseView;
 import com.bralalin.ft.module.credit.dataModel.receive.RepayPlanRec;
 
 /**
- * The request takes a loan apply number and a repay plan number, by position.
+ * The request takes an amount and a product id, by position.
  */
 public interface RepayPlanContract {
     interface RepayPlanCallback {
-        void onRequest(String loanApplyNo, String repayPlanNo);
+        void onRequest(String amount, String productId);
     }
 
     interface RepayPlanPresenter extends BaseView {

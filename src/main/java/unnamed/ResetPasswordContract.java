@@ -7,7 +7,7 @@ import com.bralalin.ft.http.BaseView;
  */
 public interface ResetPasswordContract {
     interface ResetPasswordCallback {
-        void onSubmit(String oldPassword, String newPassword, String verifyAgain, String verifyCode);
+        void onSubmit(String accessToken, String loginName, String merchantNo, String password);
     }
 
     interface ResetPasswordPresenter extends BaseView {
