@@ -40,7 +40,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
     private CreditBankActBinder binding;
     private BaseRecyclerAdapter<AuthListRec.AuthItem, ViewHolderHelper> authAdapter;
     private SelectiveAuthPresenter authSubmitPresenter;
-    private AuthListPresenter bankSelectPresenter;
+    private AuthListPresenter authListPresenter;
     private ExtAuthSwitchPresenter extAuthSwitchPresenter;
     private final PageViewModel creditBankPresenter;
     private List<BankSelectListRec.BanksBean> banks;
@@ -79,8 +79,8 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
      * place.
      */
     private void initPresenters() {
-        bankSelectPresenter = new AuthListPresenter();
-        bankSelectPresenter.attach(this);
+        authListPresenter = new AuthListPresenter();
+        authListPresenter.attach(this);
 
         authSubmitPresenter = new SelectiveAuthPresenter();
         authSubmitPresenter.attach(this);
@@ -88,7 +88,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
         extAuthSwitchPresenter = new ExtAuthSwitchPresenter();
         extAuthSwitchPresenter.attach(this);
 
-        bankSelectPresenter.onRequest();
+        authListPresenter.onRequest();
         creditBankPresenter.onRequest();
         extAuthSwitchPresenter.onRequest();
     }
@@ -361,8 +361,8 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
      * initialization.
      */
     public void detachPresenters() {
-        if (bankSelectPresenter != null)
-            bankSelectPresenter.detach();
+        if (authListPresenter != null)
+            authListPresenter.detach();
 
         if (authSubmitPresenter != null)
             authSubmitPresenter.detach();
@@ -375,7 +375,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
 
     @Override
     public void reloadAuthList() {
-        bankSelectPresenter.onRequest();
+        authListPresenter.onRequest();
     }
 
     @Override

@@ -43,11 +43,11 @@ import retrofit2.Response;
  */
 public class RegisterPresenter implements AgreementContract.AgreementPresenter, RsaKeyContract.RsaKeyPresenter, LoginContract.LoginPresenter, SmsCodeContract.View {
     /**
-     * This helper and accountKitHelper are only created on click, so they stay null until then;
+     * This one and smsPlatformPresenter are only created on click, so they stay null until then;
      * onDestroy checks for that.
      */
-    private AgreementPresenter socialLoginHelper;
-    private SmsPlatformPresenter accountKitHelper;
+    private AgreementPresenter agreementPresenter;
+    private SmsPlatformPresenter smsPlatformPresenter;
 
     // 登录后动作类型
     private String pendingType;
@@ -68,7 +68,7 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
 
 
     // RSA Key 加载Presenter
-    private final RsaKeyPresenter smsPresenter;
+    private final RsaKeyPresenter rsaKeyPresenter;
     // 登录Presenter
     private final LoginPresenter passwordPresenter;
 
@@ -82,10 +82,10 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
         this.viewModel = new RegisterViewModel();
 
         // 登录用RSA Key
-        smsPresenter = new RsaKeyPresenter();
+        rsaKeyPresenter = new RsaKeyPresenter();
         // Attach before any request, so the RSA key result comes back to this object through
         // onRsaKeyLoaded.
-        smsPresenter.attach(this);
+        rsaKeyPresenter.attach(this);
 
         // 密码登录
         passwordPresenter = new LoginPresenter();
@@ -111,9 +111,9 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
      */
     public void startFacebookLogin(View v) {
         // The chosen platform arrives later in onPlatformSelected.
-        accountKitHelper = new SmsPlatformPresenter();
-        accountKitHelper.attach(this);
-        accountKitHelper.loadSmsPlatform();
+        smsPlatformPresenter = new SmsPlatformPresenter();
+        smsPlatformPresenter.attach(this);
+        smsPlatformPresenter.loadSmsPlatform();
     }
 
     @Override
@@ -206,9 +206,9 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
      * @param v view
      */
     public void onSocialLoginClick(View v) {
-        socialLoginHelper = new AgreementPresenter();
-        socialLoginHelper.attach(this);
-        socialLoginHelper.loadRegisterAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
+        agreementPresenter = new AgreementPresenter();
+        agreementPresenter.attach(this);
+        agreementPresenter.loadRegisterAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
     }
 
     /**
@@ -216,7 +216,7 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
      */
     private void submitLogin() {
         // The key arrives in onRsaKeyLoaded and not as a login result.
-        smsPresenter.requestRsaKey();
+        rsaKeyPresenter.requestRsaKey();
     }
 
     /**
@@ -371,13 +371,13 @@ public class RegisterPresenter implements AgreementContract.AgreementPresenter, 
     }
 
     public void onDestroy() {
-        if (smsPresenter != null) smsPresenter.detach();
+        if (rsaKeyPresenter != null) rsaKeyPresenter.detach();
         // 密码登录
         if (passwordPresenter != null) passwordPresenter.detach();
         // 第三方登录
-        if (socialLoginHelper != null) socialLoginHelper.detach();
+        if (agreementPresenter != null) agreementPresenter.detach();
         // Facebook
-        if (accountKitHelper != null) accountKitHelper.detach();
+        if (smsPlatformPresenter != null) smsPlatformPresenter.detach();
     }
 
     @Override

@@ -33,9 +33,9 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
     // 注册Presenter
     private RegisterRequestPresenter registerPresenter;
     // RSA Key Load
-    private final RsaKeyPresenter passwordPresenter;
+    private final RsaKeyPresenter rsaKeyPresenter;
     // 重置Presenter
-    private final ResetPasswordPresenter loginPresenter;
+    private final ResetPasswordPresenter resetPasswordPresenter;
 
     /**
      * code picks the flow: LoginAct.loginRequestCode registers and LoginAct.accountKitRequestCode
@@ -52,11 +52,11 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
         registerPresenter = new RegisterRequestPresenter();
         registerPresenter.attach(this);
         // RSA Key Load
-        passwordPresenter = new RsaKeyPresenter();
-        passwordPresenter.attach(this);
+        rsaKeyPresenter = new RsaKeyPresenter();
+        rsaKeyPresenter.attach(this);
         // 重置密码
-        loginPresenter = new ResetPasswordPresenter();
-        loginPresenter.attach(this);
+        resetPasswordPresenter = new ResetPasswordPresenter();
+        resetPasswordPresenter.attach(this);
 
         this.binding.cbShowPwdAffirm.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -89,7 +89,7 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
             ToastUtils.showToast("Harap konfirmasi kata sandi~");
         } else {
             // The key arrives in onRsaKeyLoaded, which encrypts the password and submits it.
-            passwordPresenter.requestRsaKey();
+            rsaKeyPresenter.requestRsaKey();
         }
     }
 
@@ -120,7 +120,7 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
         } else if (code == LoginAct.accountKitRequestCode) {
             // Reset sends token, phone, merchant name and the encrypted password. On success
             // onRefresh closes the screen.
-            loginPresenter.onSubmit(accessToken, phone, binding.getRoot().getContext().getString(R.string.app_name_short),
+            resetPasswordPresenter.onSubmit(accessToken, phone, binding.getRoot().getContext().getString(R.string.app_name_short),
                     PasswordEncryptor.encrypt(RSA.loadPublicKey(RSA.MODE.PEM_STRING, "1", loginRec.getKey()),
                             ObjectUtils.getText(binding.etPwdAffirm)));
         }
@@ -172,8 +172,8 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
     public void onDestroy() {
         if (registerPresenter != null) registerPresenter.detach();
         // 重置登录密码
-        if (loginPresenter != null) loginPresenter.detach();
+        if (resetPasswordPresenter != null) resetPasswordPresenter.detach();
         // RSA Key Load
-        if (passwordPresenter != null) passwordPresenter.detach();
+        if (rsaKeyPresenter != null) rsaKeyPresenter.detach();
     }
 }
