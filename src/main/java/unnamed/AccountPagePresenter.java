@@ -25,10 +25,10 @@ public class AccountPagePresenter implements CompanyPhoneContract.CompanyPhonePr
     /**
      * The amounts are shown as passed. Only the phone number is fetched by onRequest.
      */
-    public AccountPagePresenter(MineFragBinding binding, String availableAmout, String orderAmout) {
+    public AccountPagePresenter(MineFragBinding binding, String availableAmount, String orderAmount) {
         this.binding = binding;
-        binding.orderAmountView.setText(orderAmout);
-        binding.availableAmountView.setText(availableAmout);
+        binding.orderAmountView.setText(orderAmount);
+        binding.availableAmountView.setText(availableAmount);
         initPresenter();
     }
 

@@ -365,8 +365,8 @@ public class BorrowFormModel extends BaseObservable {
         return this.realAmount;
     }
 
-    public void setRealAmount(String realAmout) {
-        this.realAmount = realAmout;
+    public void setRealAmount(String realAmount) {
+        this.realAmount = realAmount;
         notifyPropertyChanged(119);
     }
 
@@ -385,8 +385,8 @@ public class BorrowFormModel extends BaseObservable {
         return this.totalAmount;
     }
 
-    public void setTotalAmount(String totalAmout) {
-        this.totalAmount = totalAmout;
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
         notifyPropertyChanged(180);
     }
 

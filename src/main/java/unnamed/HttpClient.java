@@ -187,17 +187,17 @@ public class HttpClient {
         InputStream inStream = cn.lorreren.octopus.aspirit.main.OctopusContext.getInstance().getContext().getAssets().open("talos-certificate.cer");
         CertificateFactory cerFactory = CertificateFactory.getInstance("X.509");
         Certificate cer = cerFactory.generateCertificate(inStream);
-        KeyStore keyStory = KeyStore.getInstance("PKCS12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
         // A KeyStore must be loaded, even with null input, before entries can be added.
-        keyStory.load(null, null);
-        keyStory.setCertificateEntry("tsl", cer);
+        keyStore.load(null, null);
+        keyStore.setCertificateEntry("tsl", cer);
 
         KeyManagerFactory kMFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         // The null password is enough because the store has no private keys, so no client
         // certificate is offered.
-        kMFactory.init(keyStory, null);
+        kMFactory.init(keyStore, null);
         TrustManagerFactory tmFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmFactory.init(keyStory);
+        tmFactory.init(keyStore);
 
         sslContext.init(kMFactory.getKeyManagers(), tmFactory.getTrustManagers(), new SecureRandom());
 

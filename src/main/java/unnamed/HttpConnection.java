@@ -72,19 +72,19 @@ public class HttpConnection {
 
         CertificateFactory cerFactory = CertificateFactory.getInstance("X.509");
         Certificate cer = cerFactory.generateCertificate(inStream);
-        KeyStore keyStory = KeyStore.getInstance("PKCS12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
         // Loading with nulls creates an empty store to hold the entry.
-        keyStory.load(null, null);
+        keyStore.load(null, null);
 
-        keyStory.setCertificateEntry("tsl", cer);
+        keyStore.setCertificateEntry("tsl", cer);
         KeyManagerFactory kMFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 
         // The store holds no private key, so no client certificate is offered.
-        kMFactory.init(keyStory, null);
+        kMFactory.init(keyStore, null);
 
         TrustManagerFactory tmFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 
-        tmFactory.init(keyStory);
+        tmFactory.init(keyStore);
         sslContext.init(kMFactory.getKeyManagers(), tmFactory.getTrustManagers(), new SecureRandom());
 
         inStream.close();
@@ -109,15 +109,15 @@ public class HttpConnection {
         }
 
         // Partner credentials go in the query string; partner_key is added only when set.
-        String valide = "?partner_code=" + OctopusPictureManager.getInstance().getPartnerCode();
+        String partnerQuery = "?partner_code=" + OctopusPictureManager.getInstance().getPartnerCode();
         if (OctopusPictureManager.getInstance().getPartnerKey() != null && !"".equals(OctopusPictureManager.getInstance().getPartnerKey())) {
-            valide += "&partner_key=" + OctopusPictureManager.getInstance().getPartnerKey();
+            partnerQuery += "&partner_key=" + OctopusPictureManager.getInstance().getPartnerKey();
         }
 
         // Only relative URLs get the host and credentials. A full URL passed with addHttp false
         // gets neither.
         if (addHttp) {
-            url = OctopusPictureManager.getInstance().getHost() + url + valide;
+            url = OctopusPictureManager.getInstance().getHost() + url + partnerQuery;
         }
 
         StringBuilder tempParams = new StringBuilder();
@@ -139,7 +139,7 @@ public class HttpConnection {
         if (requestMethod == NetHelper.METHOD_GET) {
             url += (url.contains("?") ? "&" : "?") + paramString;
             // the partner credentials are kept out of the log
-            OctopusLog.error("URL:" + url.replace(valide, ""));
+            OctopusLog.error("URL:" + url.replace(partnerQuery, ""));
         } else {
             // For JSON, the body is the params value stored under the content-type string itself
             // as its key. Otherwise it is the form-encoded params.
@@ -150,7 +150,7 @@ public class HttpConnection {
             } else {
                 postBody = paramString;
             }
-            OctopusLog.error("URL:" + url.replace(valide, "") + ":" + postBody);
+            OctopusLog.error("URL:" + url.replace(partnerQuery, "") + ":" + postBody);
 
         }
         URL visitUrl = new URL(url);

@@ -61,16 +61,16 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
      * onHomeIndexLoaded runs. Location starts here so a fix may already exist when Apply is
      * tapped.
      */
-    public LendConfirmPresenter(LendConfirmBinding binding, String amount, String terminal, String term, LendConfirmAct fragment, String loanOrderId) {
+    public LendConfirmPresenter(LendConfirmBinding binding, String amount, String terminal, String term, LendConfirmAct activity, String loanOrderId) {
         this.binding = binding;
         this.selectedAmount = amount;
         this.terminal = terminal;
         this.term = term;
-        this.activity = fragment;
+        this.activity = activity;
         this.loanOrderId = loanOrderId;
         initIndexLoader();
 
-        locationHolder = LocationUtils.getInstance(fragment).startLocation();
+        locationHolder = LocationUtils.getInstance(activity).startLocation();
     }
 
     private void initIndexLoader() {

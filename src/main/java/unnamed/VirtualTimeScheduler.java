@@ -58,7 +58,7 @@ public class VirtualTimeScheduler extends rx.Scheduler {
          this.queue.remove();
          // An action whose worker has been unsubscribed is still removed from the queue but never
          // run.
-         if(!current.scheduler.isUnsubscribed()) {
+         if(!current.worker.isUnsubscribed()) {
             current.action.call();
          }
       }
@@ -124,12 +124,12 @@ public class VirtualTimeScheduler extends rx.Scheduler {
       private final long id = VirtualTimeScheduler.sequenceNumber++;
       final long dueTime;
       final rx.functions.Action0 action;
-      final rx.Scheduler.Worker scheduler;
+      final rx.Scheduler.Worker worker;
 
-      TimedAction(rx.Scheduler.Worker scheduler, long time, rx.functions.Action0 action) {
+      TimedAction(rx.Scheduler.Worker worker, long time, rx.functions.Action0 action) {
     	 this.dueTime = time;
          this.action = action;
-         this.scheduler = scheduler;
+         this.worker = worker;
       }
 
       @Override

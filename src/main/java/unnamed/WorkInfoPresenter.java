@@ -30,7 +30,7 @@ public class WorkInfoPresenter implements WorkInfoContract.WorkInfoPresenter {
     }
 
     public void onSubmitClick(View view) {
-        String firstName = ObjectUtils.getText(binding.etCompanyAddre);
+        String companyAddress = ObjectUtils.getText(binding.etCompanyAddre);
 
         String companyName = ObjectUtils.getText(binding.etCompanyName);
 
@@ -38,7 +38,7 @@ public class WorkInfoPresenter implements WorkInfoContract.WorkInfoPresenter {
 
         // ObjectUtils.getText supplies the values checked here and sent below. Any empty field
         // shows the shared hint and stops.
-        if (ObjectUtils.isEmpty(firstName)
+        if (ObjectUtils.isEmpty(companyAddress)
                 || ObjectUtils.isEmpty(companyName)
                 || ObjectUtils.isEmpty(companyPhone)) {
             ToastUtils.show(ContextHolder.getContext().getString(R.string.hintMsg));
