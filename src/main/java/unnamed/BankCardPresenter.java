@@ -53,7 +53,7 @@ public class BankCardPresenter implements BankCardContract.BankCardPresenter {
         if (ObjectUtils.isNull(bankCardInfoRec)) {
             Routers.open(ContextHolder.getContext(), RouteBuilder.build("mine/creditBank"));
             ActivityUtils.getActivity(binding.getRoot()).finish();
-        } else if (!ObjectUtils.isEmpty((CharSequence) bankCardInfoRec.getBank())){
+        } else if (!ObjectUtils.isEmpty(bankCardInfoRec.getBank())){
             binding.nameText.setText(bankCardInfoRec.getBank());
             // Shows only the last four digits behind a fixed mask. For example, "123456789"
             // becomes "**** **** **** 6789". Numbers shorter than four characters are shown as

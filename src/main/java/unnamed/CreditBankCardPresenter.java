@@ -228,10 +228,10 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
             @Override
             protected void convert(ViewHolderHelper helper, final AuthListRec.AuthItem item) {
                 Typeface iconTypeFace = Typeface.createFromAsset(ContextHolder.getContext().getAssets(), "chalkboardSE_Light.ttf");
-                TextView tv_auth_name = (TextView) helper.getView(R.id.tv_auth_name);
+                TextView tv_auth_name = helper.getView(R.id.tv_auth_name);
                 tv_auth_name.setTypeface(iconTypeFace);
                 tv_auth_name.setText(item.getName());
-                ImageView iv_expand = (ImageView) helper.getView(R.id.iv_expand);
+                ImageView iv_expand = helper.getView(R.id.iv_expand);
                 // State 0 means not yet authorized. It gets the grey icon, and only state-0 items
                 // start a flow when tapped.
                 iv_expand.setImageResource(iconResFor(item.getAuthCode(), item.getStsate()));

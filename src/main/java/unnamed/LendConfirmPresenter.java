@@ -221,7 +221,7 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
     public int getSelectedProductId() {
         String amount = binding.tvMoney.getText().toString().trim();
         String slogan = getSelectedSlogan();
-        if (ObjectUtils.isEmpty((CharSequence) slogan) || ObjectUtils.isEmpty((CharSequence) amount)) {
+        if (ObjectUtils.isEmpty(slogan) || ObjectUtils.isEmpty(amount)) {
             return 0;
         }
         for (int i = 0; i < homeIndex.getProducts().getLoanProductDtos().size(); i++) {
