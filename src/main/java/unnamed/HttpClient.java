@@ -73,11 +73,6 @@ public class HttpClient {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> localHeaders = new HashMap<String, String>();
-                if (headers != null) {
-                    localHeaders.putAll(headers);
-                }
-
                 HttpClient.request(url, false, null, headers, cb, cbParam, maxTimeout);
             }
         });

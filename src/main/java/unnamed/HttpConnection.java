@@ -100,7 +100,6 @@ public class HttpConnection {
             return;
         }
         this.url = url;
-        this.requestMethod = requestMethod;
 
         String type = "GET";
         // Any value other than METHOD_POST is sent as GET.

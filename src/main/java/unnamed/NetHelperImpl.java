@@ -28,7 +28,6 @@ public class NetHelperImpl implements NetHelper {
 
     //重试的次数
     private int retryCount = 0;
-    private long requestStartTime = 0;
 
     /**
      * send leaves this as it is; a request whose url starts with http gets no host either way.
@@ -43,7 +42,6 @@ public class NetHelperImpl implements NetHelper {
 
     @Override
     public void send(BaseRequest request) {
-        requestStartTime = System.currentTimeMillis();
         //url里面带http的，不拼接域名了
         // The flag is read once, here, when the connection helper is built.
         HttpConnection helper = new HttpConnection(addHttp && !request.url.startsWith("http"));
@@ -74,7 +72,6 @@ public class NetHelperImpl implements NetHelper {
         try {
             helper.connect(request.url);
         } catch (Exception e) {
-            long requestEndTime = System.currentTimeMillis();
             // Any connect failure, including a bad URL or a missing certificate asset, is reported
             // as 10.
             callback.onResult(10, request.url);
@@ -88,14 +85,12 @@ public class NetHelperImpl implements NetHelper {
             // so those arrive here as 10 rather than 11.
             statusCode = helper.execute();
         } catch (IOException e) {
-            long requestEndTime = System.currentTimeMillis();
             callback.onResult(10, request.url);
             helper.close();
             OctopusLog.error(e.toString());
             return;
         }
         if (statusCode == HttpURLConnection.HTTP_OK) {
-            long requestEndTime = System.currentTimeMillis();
             String result = readStream(helper.getInputStream());
             // readStream returns null on a read error, so that case is also reported as 31.
             if (result == null || "".equals(result)) {
@@ -127,7 +122,6 @@ public class NetHelperImpl implements NetHelper {
             // Closed only after the body has been read.
             helper.close();
         } else {
-            long requestEndTime = System.currentTimeMillis();
             helper.close();
             callback.onResult(11, request.url);
         }
