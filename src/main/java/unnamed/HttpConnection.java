@@ -40,10 +40,7 @@ public class HttpConnection {
 
     private boolean isHttps = false;
     private boolean addHttp = true;
-    /**
-     * 1 is NetHelper.METHOD_GET.
-     */
-    private int requestMethod = 1;
+    private int requestMethod = NetHelper.METHOD_GET;
     private String url = null;
     private HashMap<String, String> params;
     private HashMap<String, String> heads;
