@@ -56,10 +56,8 @@ public class RepayPagerPresenter extends PageViewModel {
             }
         };
         fragments = new ArrayList<>();
-        // These strings must equal ORDER_TYPE_WAITING and ORDER_TYPE_HISTORY, which
-        // OrderListFragment compares against.
-        fragments.add(OrderListFragment.newInstance("Menunggu"));
-        fragments.add(OrderListFragment.newInstance("Riwayat"));
+        fragments.add(OrderListFragment.newInstance(OrderListFragment.ORDER_TYPE_WAITING));
+        fragments.add(OrderListFragment.newInstance(OrderListFragment.ORDER_TYPE_HISTORY));
 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -99,7 +97,7 @@ public class RepayPagerPresenter extends PageViewModel {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
                 // setMarginStart and setMarginEnd exist from API 17. Below that, tabs get equal
                 // widths but no margins.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     params.setMarginStart(DensityUtils.dipToPx(activity, leftDip));
                     params.setMarginEnd(DensityUtils.dipToPx(activity, rightDip));
                 }
