@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Two callback forms; the second adds an int code before the action.
+ * Two callback forms: the response content on success, and an int code with a message on failure.
  */
 public interface ActionCallback {
 
-    void onAction(String action,Object param);
+    void onAction(String content,Object param);
 
-    void onAction(int code, String action, Object obj);
+    void onAction(int code, String message, Object param);
 }

@@ -22,8 +22,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginPresenter> 
             }
 
             @Override
-            protected void onSuccess(LoginRec o) {
-                view.onLoginResult(o);
+            protected void onSuccess(LoginRec loginRec) {
+                view.onLoginResult(loginRec);
             }
 
             @Override

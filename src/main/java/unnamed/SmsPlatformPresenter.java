@@ -22,8 +22,8 @@ public class SmsPlatformPresenter extends BasePresenter<SmsCodeContract.View>
                 handlePlatform((String) o);
             }
 
-            protected void handlePlatform(String o) {
-                view.onPlatformSelected(o);
+            protected void handlePlatform(String platform) {
+                view.onPlatformSelected(platform);
             }
 
             @Override

@@ -45,7 +45,7 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
     private Subscription countdown;
 
     private SmsRegisterPresenter smsCodePresenter;
-    private RsaKeyPresenter submitPresenter;
+    private RsaKeyPresenter rsaKeyPresenter;
 
     public SmsRegisterViewCtrl(UserSmsRegisterBinding binding) {
         this.binding = binding;
@@ -149,10 +149,10 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
             ToastUtils.showToast("Harap konfirmasi kata sandi~");
         } else {
             // Created on the first submit, so it is null in onDestroy until then.
-            submitPresenter = new RsaKeyPresenter();
-            submitPresenter.attach(this);
+            rsaKeyPresenter = new RsaKeyPresenter();
+            rsaKeyPresenter.attach(this);
             // 请求RSA配置
-            submitPresenter.requestRsaKey();
+            rsaKeyPresenter.requestRsaKey();
         }
     }
 
@@ -227,7 +227,7 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
 
     public void onDestroy() {
         if (smsCodePresenter != null) smsCodePresenter.detach();
-        if (submitPresenter != null) submitPresenter.detach();
+        if (rsaKeyPresenter != null) rsaKeyPresenter.detach();
         if (countdown != null) countdown.unsubscribe();
     }
 
