@@ -31,12 +31,11 @@ public class EventDispatcher implements Dispatcher {
                     if (appContainer == null) {
                         dest = pageContainer;
                     } else {
-                        AppService df;
-                        df = appContainer.getService();
-                        if (df == null) {
+                        AppService appService = appContainer.getService();
+                        if (appService == null) {
                             dest = appContainer;
                         } else {
-                            dest = df;
+                            dest = appService;
                         }
                     }
                 }

@@ -109,9 +109,8 @@ public class EventNode implements EventTarget{
     public boolean removeChild(EventTarget child) {
         if (child != null) {
             Iterator<EventTarget> it = children.iterator();
-            EventTarget tmp;
             while(it.hasNext()){
-                if ((tmp = it.next()).equals(child)){
+                if (it.next().equals(child)){
                     it.remove();
                     return true;
                 }
