@@ -66,8 +66,7 @@ public class JsonPostClient {
     }
 
     private static String currentLocale() {
-        Locale locale = Locale.getDefault();
-        return locale.toString();
+        return Locale.getDefault().toString();
 
     }
 
@@ -189,9 +188,7 @@ public class JsonPostClient {
             }
             bo.close();
             is.close();
-            byte[] byteArray = bo.toByteArray();
-            String s = new String(byteArray);
-            return s;
+            return new String(bo.toByteArray());
         } catch (Exception e) {
             SdkLogger.log("http", e.toString());
             return null;
