@@ -74,21 +74,21 @@ public class LocalSocketClient {
             // 获取服务端回送内容
             inputStream = localSocket.getInputStream();
             reader = new BufferedReader(new InputStreamReader(localSocket.getInputStream()));
-            String readedContent;
+            String line;
             StringBuilder recvContent = new StringBuilder();
             while (true) {
                 // readLine strips line breaks, so a multi-line reply comes back joined into one
                 // string.
-                readedContent = reader.readLine();
-                if (readedContent == null) {
+                line = reader.readLine();
+                if (line == null) {
                     break;
                 }
                 // Any line containing the marker ends the reply, and that line's own text is
                 // dropped.
-                if (readedContent.contains(SEND_OVER_MARKER)) {
+                if (line.contains(SEND_OVER_MARKER)) {
                     break;
                 }
-                recvContent.append(readedContent);
+                recvContent.append(line);
             }
             // Assigned only after a full read. Any exception leaves "", which makes request()
             // retry.
