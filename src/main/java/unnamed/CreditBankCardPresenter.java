@@ -136,7 +136,7 @@ public class CreditBankCardPresenter implements BankCardContract.BankCardPresent
 
     @Override
     public void onRefresh() {
-        EventTracker.trackEvent2("save_bank_card_auth");
+        EventTracker.trackEvent("save_bank_card_auth");
         // The flag is marked as the last step before it is posted, and only then is the page
         // closed.
         AuthRefreshEvent refreshAuthEvent = new AuthRefreshEvent();

@@ -346,7 +346,7 @@ public class CreditBaseInfoPresenter implements BaseInfoContract.BaseInfoPresent
 
     @Override
     public void onSaved() {
-        EventTracker.trackEvent2("save_basic_info_auth");
+        EventTracker.trackEvent("save_basic_info_auth");
         // Unlike the bank card page, the flag is posted without setAtLastStep, and the work info
         // auth page is opened next.
         EventBusUtil.post(new AuthRefreshEvent());

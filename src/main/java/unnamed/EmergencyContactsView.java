@@ -148,7 +148,7 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
      */
     @Override
     public void onContractSaved() {
-        EventTracker.trackEvent2("save_contact_auth");
+        EventTracker.trackEvent("save_contact_auth");
         EventBusUtil.post(new AuthRefreshEvent());
         CreditAuthView.openAuthPageByType("BASIC_INFO_AUTH_STR");
         activity.finish();

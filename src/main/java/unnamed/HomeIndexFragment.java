@@ -127,7 +127,7 @@ public class HomeIndexFragment extends BaseFragment {
     public void onLoanStatusEvent(AuthRefreshEvent flag) {
         // Tracked only while the controller reports no loan order.
         if (viewControl.isLoanOrderMissing()) {
-            EventTracker.trackEvent2("firstin_apply_loan");
+            EventTracker.trackEvent("firstin_apply_loan");
         }
         // Only a true flag is forwarded; a false one leaves the controller's last-step state as it
         // was.

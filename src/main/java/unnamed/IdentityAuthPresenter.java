@@ -125,7 +125,7 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
         activity.checkPermissions(cameraPermissions(), new ItemsLoadCallback() {
             @Override
             public void onReset() {
-                EventTracker.trackEvent2("Start facial recognition");
+                EventTracker.trackEvent("Start facial recognition");
                 ActivityUtils.getActivity(rootView).
                         startActivityForResult(new Intent(ActivityUtils.getActivity(rootView),
                                 LivenessActivity.class), 2);
@@ -452,7 +452,7 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
      */
     @Override
     public void onSaved() {
-        EventTracker.trackEvent2("save_face_auth");
+        EventTracker.trackEvent("save_face_auth");
         EventBusUtil.post(new AuthRefreshEvent());
         CreditAuthView.openAuthPageByType("CONTACT_AUTU_STR");
         ActivityUtils.getActivity(binding.getRoot()).finish();

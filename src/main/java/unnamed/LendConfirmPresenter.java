@@ -103,7 +103,7 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
             // yields 0 when no product matches both amount and slogan.
             applyTask.onApply(binding.tvMoney.getText().toString().trim(), getSelectedProductId(), terminal);
 
-            EventTracker.trackEvent2("Apply for loan products");
+            EventTracker.trackEvent("Apply for loan products");
             // Upload the current GPS position when a location is known and location is enabled
             if (!ObjectUtils.isEmpty(locationHolder.getLocation())) {
                 if (LocationUtils.isLocationEnabled(binding.getRoot().getContext())) {
@@ -272,7 +272,7 @@ public class LendConfirmPresenter implements AgreementContract.AgreementPresente
      */
     @Override
     public void onRefresh() {
-        EventTracker.trackEvent2("applySuccess");
+        EventTracker.trackEvent("applySuccess");
         ApplySuccessAct.start(binding.getRoot().getContext());
         EventBusUtil.post(new ApplySuccessEvent());
         ActivityUtils.getActivity(binding.getRoot()).finish();

@@ -281,7 +281,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
         showLastLoan(bean.getLastLoan());
         if (paymentCodeRequested) {
             paymentCodeRequested = false;
-            EventTracker.trackEvent2("refresh_payment_code_success");
+            EventTracker.trackEvent("refresh_payment_code_success");
             AlertDialog.Builder builder = new AlertDialog.Builder(ActivityUtils.getActivity(binding.getRoot()), R.style.alert_dialog_white);
             builder.setTitle("Catatan");
             builder.setMessage("Selamat, Anda berhasil \n" +
@@ -399,7 +399,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(ModifyMoneyHolder holder) {
         if (holder != null && modifyRequested) {
-            EventTracker.trackEvent2("request__refresh_payment_code");
+            EventTracker.trackEvent("request__refresh_payment_code");
             modifyRequested = false;
             presenter.onAmountSubmit(new BigDecimal(holder.getMoney()), orderId + "");
         }

@@ -46,7 +46,7 @@ public class RepayFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.trackEvent2("repayment_page");
+        EventTracker.trackEvent("repayment_page");
         // Only a stored token, meaning a logged-in user, triggers a rebind of the list state.
         if (SessionCache.getInstance().get(OauthTokenMo.class) != null) {
             presenter.listState.notifyChange();

@@ -150,7 +150,7 @@ public class SetPasswordPresenter implements RsaKeyContract.RsaKeyPresenter, Reg
             // 登录成功通知销毁登录界面
             EventBusUtil.post(new LoginSuccessEvent());
             // Tracked only after the session and both events have been handled.
-            EventTracker.trackEvent2("registered");
+            EventTracker.trackEvent("registered");
         }
     }
 

@@ -254,7 +254,7 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
             // 登录成功通知销毁登录界面
             EventBusUtil.post(new LoginSuccessEvent());
             // 注册成功打点
-            EventTracker.trackEvent2("sms_registered");
+            EventTracker.trackEvent("sms_registered");
         }
     }
 

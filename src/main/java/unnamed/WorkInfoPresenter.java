@@ -55,7 +55,7 @@ public class WorkInfoPresenter implements WorkInfoContract.WorkInfoPresenter {
      */
     @Override
     public void onSaved() {
-        EventTracker.trackEvent2("save_work_info_auth");
+        EventTracker.trackEvent("save_work_info_auth");
         EventBusUtil.post(new AuthRefreshEvent());
         CreditAuthView.openAuthPageByType("BANK_CARD_AUTH_STR");
         ActivityUtils.getActivity(binding.getRoot()).finish();

@@ -170,7 +170,7 @@ public class MyApplication extends Application implements RouterCallbackProvider
         } else {
             SessionCache.getInstance().put("isLand", false);
         }
-        EventTracker.trackEvent2("user_open_app");
+        EventTracker.trackEvent("user_open_app");
 
     }
 

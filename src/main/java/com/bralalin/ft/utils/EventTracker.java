@@ -10,7 +10,7 @@ import java.util.Map;
 import unnamed.SessionCache;
 
 public class EventTracker {
-    public static void trackEvent2(String eventName) {
+    public static void trackEvent(String eventName) {
         HashMap<String, Object> eventValue = new HashMap<String, Object>();
         OauthTokenMo oauthTokenMo = SessionCache.getInstance().getObject(OauthTokenMo.class);
         eventValue.put("phone", oauthTokenMo != null ? oauthTokenMo.getUsername() : null);

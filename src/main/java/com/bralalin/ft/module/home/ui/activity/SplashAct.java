@@ -129,7 +129,7 @@ public class SplashAct extends BaseActivity {
                         sendEmptyMessage(MSG_GO_PROTOCOL);
                     } else {
                         //埋点
-                        EventTracker.trackEvent2("firstin_open_app");
+                        EventTracker.trackEvent("firstin_open_app");
                         sendEmptyMessage(MSG_GO_GUIDE);
                     }
                     break;

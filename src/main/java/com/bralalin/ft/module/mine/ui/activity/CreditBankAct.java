@@ -43,6 +43,6 @@ public class CreditBankAct extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.trackEvent2("Binding bank card");
+        EventTracker.trackEvent("Binding bank card");
     }
 }

@@ -53,7 +53,7 @@ public class CreditBaseInfoAct extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.trackEvent2("basic_info_auth");
+        EventTracker.trackEvent("basic_info_auth");
     }
 
 }

@@ -68,7 +68,7 @@ public class CreditContactsAct extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.trackEvent2("Contact information");
+        EventTracker.trackEvent("Contact information");
     }
 
     @Override

@@ -71,7 +71,7 @@ public class CreditPersonTwoAct extends BaseActivity {
                     ToastUtils.show(entity.e);
                 } else {// 检测成功
                     if (isSuccess) {
-                        EventTracker.trackEvent2("Successful facial recognition");
+                        EventTracker.trackEvent("Successful facial recognition");
                         // String 格式
                         String base64Bitmap = photo;
                         byte[] decode = Base64.decode(base64Bitmap, Base64.NO_WRAP);
@@ -97,7 +97,7 @@ public class CreditPersonTwoAct extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.trackEvent2("ID card basic info");
+        EventTracker.trackEvent("ID card basic info");
     }
 
     @Override

@@ -47,6 +47,6 @@ public class CreditWorkAct extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.trackEvent2("Work info");
+        EventTracker.trackEvent("Work info");
     }
 }
