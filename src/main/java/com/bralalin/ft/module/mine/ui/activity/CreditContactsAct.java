@@ -10,7 +10,7 @@ import com.erongdu.wireless.tools.utils.ToastUtils;
 import com.bralalin.ft.R;
 import com.bralalin.ft.common.ui.BaseActivity;
 import com.bralalin.ft.utils.EventTracker;
-import com.bralalin.ft.utils.EventTracker2;
+import com.bralalin.ft.utils.EventRecorder;
 
 import com.erongdu.wireless.tools.utils.ContextHolder;
 
@@ -36,7 +36,7 @@ public class CreditContactsAct extends BaseActivity {
         presenter = new EmergencyContactsView(binding, binding.toolBar, viewModel, this);
         binding.setViewCtrl(presenter);
 
-        EventTracker2.recordEvent(ContextHolder.getContext(), "contacts_credit_page");
+        EventRecorder.recordEvent(ContextHolder.getContext(), "contacts_credit_page");
     }
 
     @Override

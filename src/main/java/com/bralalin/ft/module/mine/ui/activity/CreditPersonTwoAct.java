@@ -19,7 +19,7 @@ import com.bralalin.ft.common.ApiHost;
 import com.bralalin.ft.common.ui.BaseActivity;
 import com.bralalin.ft.utils.ActivityUtils;
 import com.bralalin.ft.utils.EventTracker;
-import com.bralalin.ft.utils.EventTracker2;
+import com.bralalin.ft.utils.EventRecorder;
 import com.bralalin.ft.utils.ImageUtils;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public class CreditPersonTwoAct extends BaseActivity {
         } else {
             FileUtils.clearDir(new File(ApiHost.PHOTO_DIR));
         }
-        EventTracker2.recordEvent(ActivityUtils.getActivity(binding.getRoot()), "person_credit_page");
+        EventRecorder.recordEvent(ActivityUtils.getActivity(binding.getRoot()), "person_credit_page");
     }
 
     @Override

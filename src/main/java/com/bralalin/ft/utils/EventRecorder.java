@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * 对每一个事件都定义一个id
  */
-public class EventTracker2 {
+public class EventRecorder {
 
     /**
      * The three record methods have empty bodies, so no call records anything and any arguments,
