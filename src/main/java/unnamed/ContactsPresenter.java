@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bralalin.ft.http.ApiClient;
 import com.bralalin.ft.http.BasePresenter;
 import com.bralalin.ft.http.ResponseSubscriber;
-import com.bralalin.ft.module.mine.dataModel.submit.saveContractSub;
+import com.bralalin.ft.module.mine.dataModel.submit.SaveContractSub;
 import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
 
 public class ContactsPresenter extends BasePresenter<ContractInfoContract.ContractInfoPresenter> implements ContractInfoContract.ContractInfoCallback {
@@ -13,7 +13,7 @@ public class ContactsPresenter extends BasePresenter<ContractInfoContract.Contra
      * Saves contacts with the save toast. Errors carry an empty tag, not null.
      */
     @Override
-    public void onSaveContract(saveContractSub saveContractSub) {
+    public void onSaveContract(SaveContractSub saveContractSub) {
 
         subscribe(ApiClient.getService().saveContract(saveContractSub), new ResponseSubscriber() {
             @Override

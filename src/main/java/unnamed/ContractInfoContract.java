@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.bralalin.ft.http.BaseView;
-import com.bralalin.ft.module.mine.dataModel.submit.saveContractSub;
+import com.bralalin.ft.module.mine.dataModel.submit.SaveContractSub;
 import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
 
 /**
@@ -10,7 +10,7 @@ import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
  */
 public interface ContractInfoContract {
     interface ContractInfoCallback {
-        void onSaveContract(saveContractSub contract);
+        void onSaveContract(SaveContractSub contract);
         void onSaveExtInfo(UserExtInfoRec data);
     }
 

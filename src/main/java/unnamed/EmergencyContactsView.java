@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bralalin.ft.MyApplication;
 import com.bralalin.ft.common.ItemsLoadCallback;
-import com.bralalin.ft.module.mine.dataModel.submit.saveContractSub;
+import com.bralalin.ft.module.mine.dataModel.submit.SaveContractSub;
 import com.bralalin.ft.module.mine.ui.activity.CreditContactsAct;
 import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
 import com.bralalin.ft.utils.EventBusUtil;
@@ -41,7 +41,7 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
      */
     private final int[] selectedRelations = new int[2];
     private final LocationUtils.LocationHolder locationHolder;
-    private saveContractSub pendingContract;
+    private SaveContractSub pendingContract;
 
     public EmergencyContactsView(CreditContactsActBinding binding, ToolBar toolBar, ContactsPresenter presenter,
                                  CreditContactsAct activity) {
@@ -125,7 +125,7 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
             ToastUtils.show(ContextHolder.getContext().getString(R.string.hintMsg));
             return;
         }
-        saveContractSub sub = new saveContractSub();
+        SaveContractSub sub = new SaveContractSub();
         sub.setName1(name1);
         sub.setPhone1(phone1);
         sub.setRelation1(relation1);

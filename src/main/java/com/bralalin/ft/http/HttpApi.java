@@ -12,7 +12,7 @@ import com.bralalin.ft.module.mine.dataModel.submit.SaveBankCardInfoSub;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveBaseInfoSub;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveIdInfoSub;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveWorkInfoSub;
-import com.bralalin.ft.module.mine.dataModel.submit.saveContractSub;
+import com.bralalin.ft.module.mine.dataModel.submit.SaveContractSub;
 import com.bralalin.ft.module.repay.dataModel.rec.ExtAuthSwitchRec;
 import com.bralalin.ft.module.repay.dataModel.rec.OrderListRec;
 import com.bralalin.ft.module.repay.dataModel.rec.RecordListRec;
@@ -132,7 +132,7 @@ public interface HttpApi {
      * path. The untyped BaseResponse leaves any returned data unconverted to a specific class.
      */
     @POST("/api/auth/contract")
-    Observable<BaseResponse> saveContract(@Body saveContractSub sub);
+    Observable<BaseResponse> saveContract(@Body SaveContractSub sub);
 
     //获取银行卡信息
     @GET("/api/user/bankcard")

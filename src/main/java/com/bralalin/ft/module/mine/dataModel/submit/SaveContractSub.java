@@ -3,7 +3,7 @@ package com.bralalin.ft.module.mine.dataModel.submit;
 /**
  * The two emergency contacts (fields as on the contacts form).
  */
-public class saveContractSub {
+public class SaveContractSub {
     private String name1;
     private String phone1;
     private String relation1;
