@@ -18,7 +18,7 @@ import com.erongdu.wireless.tools.utils.ContextHolder;
 import com.erongdu.wireless.tools.utils.ObjectUtils;
 import com.erongdu.wireless.tools.utils.ToastUtils;
 import com.bralalin.ft.MyApplication;
-import com.bralalin.ft.common.ItemsLoadCallback;
+import com.bralalin.ft.common.PermissionCallback;
 import com.bralalin.ft.module.mine.dataModel.recive.CreditContactsRec;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveBaseInfoSub;
 import com.bralalin.ft.module.mine.ui.activity.CreditBaseInfoAct;
@@ -253,14 +253,14 @@ public class CreditBaseInfoPresenter implements BaseInfoContract.BaseInfoPresent
     }
 
     public void onPhotoClick(View view) {
-        activity.checkPermissions(new String[]{Manifest.permission.CAMERA}, new ItemsLoadCallback() {
+        activity.checkPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
-            public void onItemsLoaded(List<String> list, boolean b) {
+            public void onDenied(List<String> list, boolean b) {
 
             }
 
             @Override
-            public void onReset() {
+            public void onGranted() {
                 launchCamera();
             }
         });

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bralalin.ft.MyApplication;
-import com.bralalin.ft.common.ItemsLoadCallback;
+import com.bralalin.ft.common.PermissionCallback;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveContractSub;
 import com.bralalin.ft.module.mine.ui.activity.CreditContactsAct;
 import com.bralalin.ft.module.user.dataModel.receive.UserExtInfoRec;
@@ -82,15 +82,15 @@ public class EmergencyContactsView implements ContractInfoContract.ContractInfoP
      * Opens the phone book's number picker; the activity hands the result to handlePickedContact.
      */
     private void pickContact(final int requestCode) {
-        activity.checkPermissions(new String[]{Manifest.permission.READ_CONTACTS}, new ItemsLoadCallback() {
+        activity.checkPermissions(new String[]{Manifest.permission.READ_CONTACTS}, new PermissionCallback() {
             @Override
-            public void onReset() {
+            public void onGranted() {
                 activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI), requestCode);
             }
 
             @Override
-            public void onItemsLoaded(List<String> deniedPermissions, boolean isNeverAsk) {
+            public void onDenied(List<String> deniedPermissions, boolean isNeverAsk) {
                 if (isNeverAsk) {
                     activity.showTip("Izin Buku Alamat telah dilarang~");
                 }

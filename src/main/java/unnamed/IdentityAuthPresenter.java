@@ -23,7 +23,7 @@ import com.erongdu.wireless.tools.utils.ObjectUtils;
 import com.erongdu.wireless.tools.utils.ToastUtils;
 import com.bralalin.ft.MyApplication;
 import com.bralalin.ft.http.ApiClient;
-import com.bralalin.ft.common.ItemsLoadCallback;
+import com.bralalin.ft.common.PermissionCallback;
 import com.bralalin.ft.module.credit.dataModel.receive.OcrRec;
 import com.bralalin.ft.module.mine.dataModel.recive.CreditPersonRec;
 import com.bralalin.ft.module.mine.dataModel.submit.SaveIdInfoSub;
@@ -122,9 +122,9 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
      * Request code 2 tells this result apart from the ID photo capture, which uses 0.
      */
     public void startLivenessActivity() {
-        activity.checkPermissions(cameraPermissions(), new ItemsLoadCallback() {
+        activity.checkPermissions(cameraPermissions(), new PermissionCallback() {
             @Override
-            public void onReset() {
+            public void onGranted() {
                 EventTracker.trackEvent("Start facial recognition");
                 ActivityUtils.getActivity(rootView).
                         startActivityForResult(new Intent(ActivityUtils.getActivity(rootView),
@@ -132,7 +132,7 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
             }
 
             @Override
-            public void onItemsLoaded(List<String> deniedPermissions, boolean isNeverAsk) {
+            public void onDenied(List<String> deniedPermissions, boolean isNeverAsk) {
                 // A tip is shown only when the user has chosen never to be asked again. Other
                 // denials end silently.
                 if (isNeverAsk) {
@@ -273,9 +273,9 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
      * denied permission ends the flow with no message.
      */
     private void takeIdPhoto() {
-        activity.checkPermissions(new String[]{Manifest.permission.CAMERA}, new ItemsLoadCallback() {
+        activity.checkPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
-            public void onReset() {
+            public void onGranted() {
                 Call<HttpResult<CreditPersonRec>> call =
                         ApiClient.getService(CreditService.class).getOcrFaceCheck(OCR_TYPE);
                 RequestHelper.track(call);
@@ -314,7 +314,7 @@ public class IdentityAuthPresenter implements OcrContract.OcrPresenter,
             }
 
             @Override
-            public void onItemsLoaded(List<String> deniedPermissions, boolean isNeverAsk) {
+            public void onDenied(List<String> deniedPermissions, boolean isNeverAsk) {
 
             }
         });

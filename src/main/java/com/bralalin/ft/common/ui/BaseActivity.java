@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.erongdu.wireless.tools.utils.AppManager;
 import com.erongdu.wireless.tools.utils.ToastUtils;
-import com.bralalin.ft.common.ItemsLoadCallback;
+import com.bralalin.ft.common.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class BaseActivity extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 0x13;
-    private ItemsLoadCallback permissionCallback;
+    private PermissionCallback permissionCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,10 +34,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Calls onReset when every permission is granted; otherwise asks for the missing ones and
+     * Calls onGranted when every permission is granted; otherwise asks for the missing ones and
      * reports those still denied, and whether the user chose never to be asked again.
      */
-    public void checkPermissions(String[] permissions, ItemsLoadCallback callback) {
+    public void checkPermissions(String[] permissions, PermissionCallback callback) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -45,7 +45,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         if (denied.isEmpty()) {
-            callback.onReset();
+            callback.onGranted();
         } else {
             permissionCallback = callback;
             ActivityCompat.requestPermissions(this, denied.toArray(new String[denied.size()]), PERMISSION_REQUEST_CODE);
@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity {
         if (requestCode != PERMISSION_REQUEST_CODE || permissionCallback == null) {
             return;
         }
-        ItemsLoadCallback callback = permissionCallback;
+        PermissionCallback callback = permissionCallback;
         permissionCallback = null;
         List<String> denied = new ArrayList<>();
         boolean neverAsk = false;
@@ -69,9 +69,9 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         if (denied.isEmpty()) {
-            callback.onReset();
+            callback.onGranted();
         } else {
-            callback.onItemsLoaded(denied, neverAsk);
+            callback.onDenied(denied, neverAsk);
         }
     }
 

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Result of BaseActivity.checkPermissions.
  */
-public interface ItemsLoadCallback {
+public interface PermissionCallback {
     /** Every permission asked for is granted. */
-    void onReset();
+    void onGranted();
 
     /** Some permissions were denied; isNeverAsk is true when the user chose not to be asked again. */
-    void onItemsLoaded(List<String> deniedPermissions, boolean isNeverAsk);
+    void onDenied(List<String> deniedPermissions, boolean isNeverAsk);
 }
