@@ -159,8 +159,8 @@ public class ItemMineBinding extends ViewDataBinding  {
                     itemTitle = item.getTitle();
                 }
 
-                // read SpanUtil.getString2(item.title)
-                titleText = SpanUtil.getString2(itemTitle);
+                // read SpanUtil.getString(item.title)
+                titleText = SpanUtil.getString(itemTitle);
             }
 
             // Tips are read on any dirty bit, including a tips-only change.
@@ -170,7 +170,7 @@ public class ItemMineBinding extends ViewDataBinding  {
             }
         }
         // With a null item, padding is false, the icon is null and the title comes from
-        // SpanUtil.getString2(0).
+        // SpanUtil.getString(0).
         if ((dirtyFlags & 0x5L) != 0) {
             CommonBindingAdapters.setVisible(this.padView, padding);
             ImageViewBindingAdapter.setImageDrawable(this.icon, itemIcon);

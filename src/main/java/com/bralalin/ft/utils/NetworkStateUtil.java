@@ -231,7 +231,7 @@ public class NetworkStateUtil {
      * @return NetworkState枚举
      */
     private NetworkState getMobileNetworkState(Context context) {
-        int subNetType = getNetworkType2(context);
+        int subNetType = getActiveNetworkType(context);
         NetworkState networkState = NetworkState.NETWORK_NONE;
         switch (subNetType) {
             case ConnectivityManager.TYPE_MOBILE:
@@ -285,7 +285,7 @@ public class NetworkStateUtil {
     /**
      * @return(-1 为无网络 0 mobile 1 wifi)
      */
-    public int getNetworkType2(Context context) {
+    public int getActiveNetworkType(Context context) {
         ConnectivityManager manager = this.getConnectivityManager(context);
         NetworkInfo net = manager.getActiveNetworkInfo();
         return net != null ? net.getType() : -1;

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 
 public class SpanUtil {
 
-    public static String getString2(int resId) {
+    public static String getString(int resId) {
         return ContextHolder.getContext().getString(resId);
     }
 

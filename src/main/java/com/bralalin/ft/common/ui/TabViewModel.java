@@ -36,7 +36,7 @@ public abstract class TabViewModel extends BaseObservable {
                 // ViewPager page switches never hide or show fragments, so onHiddenChanged(false)
                 // is sent by hand to let the selected page react as if it were just shown.
                 tabState.fragments.get(i).onHiddenChanged(false);
-                onPageSelected2(i);
+                onTabSelected(i);
             }
 
             @Override
@@ -54,5 +54,5 @@ public abstract class TabViewModel extends BaseObservable {
         ((DynamicMoneyArray) view).setArrayValue(arrayValue);
     }
 
-    public abstract void onPageSelected2(int i);
+    public abstract void onTabSelected(int i);
 }
