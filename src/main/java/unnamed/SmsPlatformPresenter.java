@@ -37,7 +37,7 @@ public class SmsPlatformPresenter extends BasePresenter<SmsCodeContract.View>
                 view.hideLoading();
             }
         };
-        subscribe(ApiClient.getInstance().SmsPlatform(), subscriber);
+        subscribe(ApiClient.getInstance().getSmsPlatform(), subscriber);
 
     }
 }

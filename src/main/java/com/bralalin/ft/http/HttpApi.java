@@ -52,7 +52,7 @@ public interface HttpApi {
 
     //获取当前的短信平台
     @GET("api/user/sms-channel")
-    Observable<BaseResponse<String>> SmsPlatform();
+    Observable<BaseResponse<String>> getSmsPlatform();
 
     //注册
     @POST("/api/user/register-fb")
