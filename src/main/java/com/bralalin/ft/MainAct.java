@@ -98,8 +98,8 @@ public class MainAct extends BaseActivity implements BaseInfoContract.BaseInfoPr
 
     private void initTabs() {
         binding.tabs
-                .setMode(1)
-                .setBackgroundStyle(2)
+                .setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE)
                 .setBarBackgroundColor(R.color.tab_bg)
                 .setInActiveColor(R.color.tab_text_normal)
                 .setActiveColor(R.color.app_color_principal);

@@ -32,7 +32,7 @@ public class SpanUtil {
         if (percent.contains(".")) {
             int end = percent.length() - 1;
             spannable = new SpannableString(percent);
-            spannable.setSpan(new AbsoluteSizeSpan(DisplayUtil.toPx(ContextHolder.getContext(), textSize)), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(DisplayUtil.toPx(ContextHolder.getContext(), textSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannable = new SpannableString(percent);
         }
@@ -50,7 +50,7 @@ public class SpanUtil {
         if (apr.contains(".")) {
             int end = apr.indexOf("%");
             spannable = new SpannableString(apr);
-            spannable.setSpan(new AbsoluteSizeSpan(DisplayUtil.toPx(ContextHolder.getContext(), textSize)), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(DisplayUtil.toPx(ContextHolder.getContext(), textSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannable = new SpannableString(apr);
         }
@@ -63,7 +63,7 @@ public class SpanUtil {
             int start = init.indexOf(resize);
             int end = start + resize.length();
             spannable = new SpannableString(init);
-            spannable.setSpan(new AbsoluteSizeSpan(DisplayUtil.toPx(ContextHolder.getContext(), textSize)), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(DisplayUtil.toPx(ContextHolder.getContext(), textSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannable = new SpannableString(init);
         }
@@ -76,7 +76,7 @@ public class SpanUtil {
             int start = init.indexOf(resize);
             int end = start + resize.length();
             spannable = new SpannableString(init);
-            spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannable = new SpannableString(init);
         }
@@ -89,7 +89,7 @@ public class SpanUtil {
             if (!ObjectUtils.isEmpty((CharSequence) init) && init.contains(target)) {
                 int start = init.indexOf(target);
                 int end = start + target.length();
-                spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);
+                spannable.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannable;
