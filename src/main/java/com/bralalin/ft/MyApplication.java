@@ -155,7 +155,7 @@ public class MyApplication extends Application implements RouterCallbackProvider
     }
 
     public static void showMessage(Activity context, String message) {
-        DialogUtils.show(context, (View) null);
+        DialogUtils.show(context, null);
         DialogUtils.showMessage(context, message);
     }
 

@@ -30,7 +30,7 @@ public class LifecycleTransformers {
                                 @Override
                                 public Boolean call(ActivityLifeCycleEvent activityLifeCycleEvent) {
                                     // True only for the event given to bindUntilEvent.
-                                    return Boolean.valueOf(activityLifeCycleEvent.equals(event));
+                                    return activityLifeCycleEvent.equals(event);
                                 }
                             }
                         )

@@ -30,7 +30,7 @@ public class CustomReceiver extends BroadcastReceiver {
                     break;
                 // open the given route, or the splash page when none is given
                 case 1:
-                    if (!ObjectUtils.isEmpty((CharSequence) url)) {
+                    if (!ObjectUtils.isEmpty(url)) {
                         Routers.open(context, url);
                     } else {
                         Routers.open(context, RouteBuilder.build("appCommon/splash"));

@@ -26,7 +26,7 @@ public class SpanUtil {
     }
 
     public static Spannable percentSpan(String percent, int textSize) {
-        percent = FormatUtil.format((Object) percent) + "%";
+        percent = FormatUtil.format(percent) + "%";
         int start = 0;
         Spannable spannable;
         if (percent.contains(".")) {
@@ -41,9 +41,9 @@ public class SpanUtil {
     }
 
     public static Spannable aprSpan(String baseApr, String addApr, int textSize) {
-        String apr = FormatUtil.format((Object) baseApr) + "%";
+        String apr = FormatUtil.format(baseApr) + "%";
         if (addApr != null && ConvertUtil.toDouble(addApr) != 0 && !addApr.equals("")) {
-            apr += "+" + FormatUtil.format((Object) addApr) + "%";
+            apr += "+" + FormatUtil.format(addApr) + "%";
         }
         int start = 0;
         Spannable spannable;
@@ -85,8 +85,8 @@ public class SpanUtil {
 
     public static Spannable colorizeSpannable(Spannable spannable, String target, int color) {
         String init = spannable.toString();
-        if (!ObjectUtils.isEmpty((CharSequence) target)) {
-            if (!ObjectUtils.isEmpty((CharSequence) init) && init.contains(target)) {
+        if (!ObjectUtils.isEmpty(target)) {
+            if (!ObjectUtils.isEmpty(init) && init.contains(target)) {
                 int start = init.indexOf(target);
                 int end = start + target.length();
                 spannable.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

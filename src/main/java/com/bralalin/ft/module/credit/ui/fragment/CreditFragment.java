@@ -59,7 +59,7 @@ public class CreditFragment  extends LazyFragment {
         if (firstResume) {
             firstResume = false;
         } else {
-            if ((Boolean) SessionCache.getInstance().get("isLand", false)) {
+            if (SessionCache.getInstance().get("isLand", false)) {
 
             }
         }

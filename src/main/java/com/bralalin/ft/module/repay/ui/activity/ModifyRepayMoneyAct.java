@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.erongdu.wireless.tools.utils.ObjectUtils;
 import com.erongdu.wireless.tools.utils.ToastUtils;
@@ -59,7 +58,7 @@ public class ModifyRepayMoneyAct extends BaseActivity {
      * small) and 25500 (remainder 500) each get a toast.
      */
     public void modifyMoney(View view) {
-        String moneyStr = ObjectUtils.getString((TextView) binding.etMoney);
+        String moneyStr = ObjectUtils.getString(binding.etMoney);
         if (ObjectUtils.isEmptyText(moneyStr) || Double.parseDouble(moneyStr) < 10000) {
             ToastUtils.showToast("Jumlah yang dimasukkan tidak boleh kurang dari Rp10,000");
         } else if (Double.parseDouble(moneyStr) % 1000 != 0) {

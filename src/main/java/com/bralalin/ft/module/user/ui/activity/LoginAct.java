@@ -104,11 +104,11 @@ public class LoginAct extends BaseActivity {
                     // starts again with the TOKEN response type.
                     if (loginResult.getAccessToken() != null) {
                         Log.i("Success: ", loginResult.getAccessToken().getAccountId());
-                        AccountKit.getCurrentAccount(new AccountKitCallback() {
+                        AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
 
                             @Override
-                            public void onSuccess(Object o) {
-                                handleAccount((Account)o);
+                            public void onSuccess(Account account) {
+                                handleAccount(account);
                             }
 
                             public void handleAccount(Account account){
