@@ -406,8 +406,7 @@ public class MainAct extends BaseActivity implements BaseInfoContract.BaseInfoPr
     }
 
     private HomeIndexFragment createHomeFragment() {
-        HomeIndexFragment fragment = HomeIndexFragment.newInstance();
-        return fragment;
+        return HomeIndexFragment.newInstance();
     }
 
     @Override

@@ -66,9 +66,7 @@ public abstract class BasePresenter<T extends BaseView> {
         RequestBody requestFile =
             RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // title is the form field name; file.getName() becomes the part's filename.
-        MultipartBody.Part part =
-            MultipartBody.Part.createFormData(title, file.getName(), requestFile);
-        return  part;
+        return MultipartBody.Part.createFormData(title, file.getName(), requestFile);
     }
 
 

@@ -132,8 +132,7 @@ public abstract class ResponseSubscriber<T> extends Subscriber<T> {
     }
 
     public ConnectivityManager getConnectivityManager(Context ctx) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return connectivityManager;
+        return (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     //Implement this method to show error

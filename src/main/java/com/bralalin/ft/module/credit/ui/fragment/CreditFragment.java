@@ -32,8 +32,7 @@ public class CreditFragment  extends LazyFragment {
     public void loadData() {
     }
     public static CreditFragment newInstance() {
-        CreditFragment creditFrag = new CreditFragment();
-        return creditFrag;
+        return new CreditFragment();
     }
 
     @Nullable

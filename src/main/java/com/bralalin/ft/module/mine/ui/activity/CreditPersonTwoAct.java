@@ -73,8 +73,7 @@ public class CreditPersonTwoAct extends BaseActivity {
                     if (isSuccess) {
                         EventTracker.trackEvent("Successful facial recognition");
                         // String 格式
-                        String base64Bitmap = photo;
-                        byte[] decode = Base64.decode(base64Bitmap, Base64.NO_WRAP);
+                        byte[] decode = Base64.decode(photo, Base64.NO_WRAP);
                         Bitmap map = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                         map = ImageUtils.compress(map, 1024 * 200);
                         binding.faceImage.setImageBitmap(map);
