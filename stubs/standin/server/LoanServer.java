@@ -172,14 +172,14 @@ public class LoanServer {
         JsonObject body = new JsonObject();
         String token;
 
-        String s(String name) {
+        String get(String name) {
             JsonElement e = body.get(name);
             if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
             return params.get(name);
         }
 
         String need(String name) {
-            String v = s(name);
+            String v = get(name);
             if (v == null || v.trim().isEmpty()) throw new Fail("400", name + " is required");
             return v.trim();
         }
@@ -279,7 +279,7 @@ public class LoanServer {
             case "/api/user/bankcard": return bankCard(user(rq));
             case "/api/contract/register": return obj("html", "<html><body><h3>Perjanjian Pendaftaran</h3><p>Dengan mendaftar di "
                     + rq.need("merchant") + " Anda menyetujui syarat layanan dan kebijakan privasi kami.</p></body></html>");
-            case "/api/contract/loan": return loanAgreement(user(rq), rq.s("loanOrderId"));
+            case "/api/contract/loan": return loanAgreement(user(rq), rq.get("loanOrderId"));
             // credit steps
             case "/api/auth/check": user(rq); return obj("checkResult", CHECK_TYPES.contains(rq.need("authType")));
             case "/api/auth/ocr-advance": user(rq); return ocr(image(rq.need("base64Img")));
@@ -299,7 +299,7 @@ public class LoanServer {
             case "/api/common/dict-list": return dictList(rq.need("type"));
             case "/api/common/bank-list": return bankList();
             case "/api/common/company-phone": return obj("phoneNum", COMPANY_PHONE);
-            case "/api/common/debug": System.out.println("[app log " + rq.s("version") + " " + rq.s("type") + "] " + rq.s("content")); return null;
+            case "/api/common/debug": System.out.println("[app log " + rq.get("version") + " " + rq.get("type") + "] " + rq.get("content")); return null;
             case "/api/advise/commit": user(rq).advice.add(rq.need("advise")); return null;
             // loans
             case "/api/index/detail": return homeIndex(rq.token == null ? null : tokens.get(rq.token));
@@ -344,10 +344,10 @@ public class LoanServer {
     }
 
     private Object sendSms(Req rq) {
-        String phone = rq.need("phone"), type = rq.need("type"), key = rq.s("uniquCode");
+        String phone = rq.need("phone"), type = rq.need("type"), key = rq.get("uniquCode");
         if (key != null) {
             String shown = captchas.get(key);
-            if (shown == null || !shown.equalsIgnoreCase(String.valueOf(rq.s("imageCode")).trim())) throw new Fail("400", "wrong picture code");
+            if (shown == null || !shown.equalsIgnoreCase(String.valueOf(rq.get("imageCode")).trim())) throw new Fail("400", "wrong picture code");
             captchas.remove(key);
         }
         if (type.equals("register") && users.containsKey(phone)) throw new Fail("400", "phone number is already registered");
@@ -622,7 +622,7 @@ public class LoanServer {
         long[] p = product(rq.need("productId"));
         long amount = Long.parseLong(rq.need("amount"));
         if (amount != p[1]) throw new Fail("400", "amount does not match the product");
-        String periods = rq.s("periods");
+        String periods = rq.get("periods");
         JsonArray list = plans(p, amount, periods == null ? 1 : Math.max(1, Integer.parseInt(periods)), System.currentTimeMillis());
         return obj("paymentAmount", String.valueOf(sum(list, "repaymentTotalAmount")), "repayPlanList", list);
     }
@@ -646,7 +646,7 @@ public class LoanServer {
             plan.add("repaymentRealTime", null);
             plan.add("repaymentRealTimeStr", null);
         }
-        JsonObject order = obj("id", id, "loanOrderId", id, "loanOrderStatus", "deposit", "terminal", rq.s("terminal"),
+        JsonObject order = obj("id", id, "loanOrderId", id, "loanOrderStatus", "deposit", "terminal", rq.get("terminal"),
                 "createdTime", date("yyyy-MM-dd'T'HH:mm:ss", now), "loanOrderSuccessDate", date("yyyy-MM-dd", now),
                 "loanSettleDate", date("yyyy-MM-dd'T'HH:mm:ss", settle), "loanSettleDateStr", date("dd/MM/yyyy", settle),
                 "orderAmount", amount, "repaymentAmount", sum(plans, "repaymentTotalAmount"), "periods", 1,
@@ -673,8 +673,8 @@ public class LoanServer {
     }
 
     private Object records(User u, Req rq) {
-        int page = Math.max(1, Integer.parseInt(rq.s("pageNum") == null ? "1" : rq.s("pageNum")));
-        int size = Math.max(1, Integer.parseInt(rq.s("pageSize") == null ? "10" : rq.s("pageSize")));
+        int page = Math.max(1, Integer.parseInt(rq.get("pageNum") == null ? "1" : rq.get("pageNum")));
+        int size = Math.max(1, Integer.parseInt(rq.get("pageSize") == null ? "10" : rq.get("pageSize")));
         JsonArray list = new JsonArray();
         for (int i = u.orders.size() - 1 - (page - 1) * size, n = 0; i >= 0 && n < size; i--, n++) list.add(u.orders.get(i));
         return list;
@@ -716,9 +716,9 @@ public class LoanServer {
                 return obj("source_type", Integer.parseInt(c[1]), "city_name", c[2], "user_agent", "", "login_url", c[3], "inject_js", OCTOPUS_SCRIPT);
             }
             case "/octopus/sdk.service.task.create/v3": {
-                String id = UUID.randomUUID().toString().replace("-", ""), name = rq.s("real_name");
-                octopusTasks.put(id, obj("taskId", id, "channel_code", octopusChannel(rq.need("channel_code"))[0], "partner_code", rq.s("partner_code"),
-                        "user_mobile", rq.s("user_mobile"), "identity_code", rq.s("identity_code"), "passback_params", rq.s("passback_params"),
+                String id = UUID.randomUUID().toString().replace("-", ""), name = rq.get("real_name");
+                octopusTasks.put(id, obj("taskId", id, "channel_code", octopusChannel(rq.need("channel_code"))[0], "partner_code", rq.get("partner_code"),
+                        "user_mobile", rq.get("user_mobile"), "identity_code", rq.get("identity_code"), "passback_params", rq.get("passback_params"),
                         "real_name", name == null ? null : new String(Base64.getDecoder().decode(name), StandardCharsets.UTF_8), "state", "created"));
                 return obj("taskId", id);
             }
