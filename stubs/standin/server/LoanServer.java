@@ -259,9 +259,9 @@ public class LoanServer {
 
     /** The user of the request's token; an unknown token answers code -1 (login required). */
     private User user(Req rq) {
-        User u = rq.token == null ? null : tokens.get(rq.token);
-        if (u == null) throw new Fail("-1", "login required");
-        return u;
+        User user = rq.token == null ? null : tokens.get(rq.token);
+        if (user == null) throw new Fail("-1", "login required");
+        return user;
     }
 
     private Object route(String path, Req rq) {
@@ -322,10 +322,10 @@ public class LoanServer {
         }
     }
 
-    private JsonObject session(User u) {
+    private JsonObject session(User user) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, u);
-        return obj("token", token, "userId", String.valueOf(u.id));
+        tokens.put(token, user);
+        return obj("token", token, "userId", String.valueOf(user.id));
     }
 
     /** Checks and uses up the SMS code last sent to the phone for this purpose. */
@@ -337,10 +337,10 @@ public class LoanServer {
 
     private Object login(Req rq) {
         String phone = rq.need("id");
-        User u = users.get(phone);
-        if (u == null) throw new Fail("400", "phone number is not registered");
-        if (!decrypt(rq.need("pwd")).equals(u.password)) throw new Fail("400", "wrong phone number or password");
-        return session(u);
+        User user = users.get(phone);
+        if (user == null) throw new Fail("400", "phone number is not registered");
+        if (!decrypt(rq.need("pwd")).equals(user.password)) throw new Fail("400", "wrong phone number or password");
+        return session(user);
     }
 
     private Object sendSms(Req rq) {
@@ -365,19 +365,19 @@ public class LoanServer {
         String password = decrypt(rq.need("password"));
         if (bySms) useSmsCode(phone, "register", rq.need("vcode"));
         else rq.need("accessToken");
-        User u = new User();
-        u.id = nextUserId++;
-        u.phone = phone;
-        u.password = password;
-        users.put(phone, u);
-        return session(u);
+        User user = new User();
+        user.id = nextUserId++;
+        user.phone = phone;
+        user.password = password;
+        users.put(phone, user);
+        return session(user);
     }
 
     private Object resetPassword(Req rq) {
         rq.need("accessToken");
-        User u = users.get(rq.need("loginName"));
-        if (u == null) throw new Fail("400", "phone number is not registered");
-        u.password = decrypt(rq.need("password"));
+        User user = users.get(rq.need("loginName"));
+        if (user == null) throw new Fail("400", "phone number is not registered");
+        user.password = decrypt(rq.need("password"));
         return null;
     }
 
@@ -452,34 +452,34 @@ public class LoanServer {
                 + LAST_NAMES[b[7] % LAST_NAMES.length], "nik", nik, "occupation", OCCUPATIONS[b[8] % OCCUPATIONS.length]));
     }
 
-    private Object saveStep(User u, String step, JsonObject saved) {
+    private Object saveStep(User user, String step, JsonObject saved) {
         if (saved.entrySet().isEmpty()) throw new Fail("400", "nothing to save");
-        u.steps.put(step, saved);
+        user.steps.put(step, saved);
         return null;
     }
 
-    private Object saveIdentity(User u, Req rq) {
+    private Object saveIdentity(User user, Req rq) {
         if (!rq.need("idNo").matches("\\d{16}")) throw new Fail("400", "NIK must have 16 digits");
         rq.need("realName");
         image(rq.need("identityImgBase64"));
         image(rq.need("liveImgBase64"));
-        if (!rq.need("livenessId").equals(u.livenessId)) throw new Fail("400", "liveness check has not been passed");
-        return saveStep(u, "IDENTITY_INFORMATION", rq.body);
+        if (!rq.need("livenessId").equals(user.livenessId)) throw new Fail("400", "liveness check has not been passed");
+        return saveStep(user, "IDENTITY_INFORMATION", rq.body);
     }
 
-    private Object saveContract(User u, Req rq) {
+    private Object saveContract(User user, Req rq) {
         for (String field : new String[]{"name1", "phone1", "relation1", "name2", "phone2", "relation2"}) rq.need(field);
-        return saveStep(u, "CONTACT_INFORMATION", rq.body);
+        return saveStep(user, "CONTACT_INFORMATION", rq.body);
     }
 
-    private Object saveWork(User u, Req rq) {
+    private Object saveWork(User user, Req rq) {
         rq.need("firstName");
         rq.need("companyName");
         rq.need("companyPhone");
-        return saveStep(u, "WORK_INFORMATION", rq.body);
+        return saveStep(user, "WORK_INFORMATION", rq.body);
     }
 
-    private Object saveBaseInfo(User u, Req rq) {
+    private Object saveBaseInfo(User user, Req rq) {
         rq.need("liveAddr");
         if (!rq.need("birthYear").matches("\\d{4}")) throw new Fail("400", "birthYear must be a year");
         image(rq.need("workingImgBase64"));
@@ -487,20 +487,20 @@ public class LoanServer {
         for (String[] p : picked) {
             if (!dicts.get(p[0]).contains(rq.need(p[1]))) throw new Fail("400", p[1] + " is not in the list");
         }
-        return saveStep(u, "BASE_INFO", rq.body);
+        return saveStep(user, "BASE_INFO", rq.body);
     }
 
-    private Object saveBankCard(User u, Req rq) {
+    private Object saveBankCard(User user, Req rq) {
         if (!rq.need("bankCard").matches("\\d{6,20}")) throw new Fail("400", "card number must have 6 to 20 digits");
         String code = rq.need("bankCode");
         for (String[] bank : BANKS) {
-            if (bank[0].equals(code)) return saveStep(u, "BANKCARD_INFORMATION", rq.body);
+            if (bank[0].equals(code)) return saveStep(user, "BANKCARD_INFORMATION", rq.body);
         }
         throw new Fail("400", "unknown bank");
     }
 
-    private Object bankCard(User u) {
-        JsonObject card = u.steps.get("BANKCARD_INFORMATION");
+    private Object bankCard(User user) {
+        JsonObject card = user.steps.get("BANKCARD_INFORMATION");
         if (card == null) return null;
         for (String[] bank : BANKS) {
             if (bank[0].equals(card.get("bankCode").getAsString())) return obj("bank", bank[1], "cardNo", card.get("bankCard"));
@@ -509,41 +509,41 @@ public class LoanServer {
     }
 
     /** Takes the ext info as it comes or wrapped as {"extInfoReq": {...}}, and keeps every key sent. */
-    private Object saveExtInfo(User u, Req rq) {
+    private Object saveExtInfo(User user, Req rq) {
         JsonObject info = rq.body.has("extInfoReq") ? rq.body.getAsJsonObject("extInfoReq") : rq.body;
         if (info.entrySet().isEmpty()) throw new Fail("400", "nothing to save");
-        for (Map.Entry<String, JsonElement> e : info.entrySet()) u.ext.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : info.entrySet()) user.ext.add(e.getKey(), e.getValue());
         return null;
     }
 
-    private Object checkExt(User u) {
+    private Object checkExt(User user) {
         JsonObject flags = new JsonObject();
-        for (String key : EXT_KEYS) flags.addProperty(key, u.ext.has(key) && !u.ext.get(key).isJsonNull());
+        for (String key : EXT_KEYS) flags.addProperty(key, user.ext.has(key) && !user.ext.get(key).isJsonNull());
         return flags;
     }
 
-    private Object selectiveAuth(User u, Req rq) {
+    private Object selectiveAuth(User user, Req rq) {
         String type = rq.need("selectiveType"), taskId = rq.need("taskId");
         for (String[] o : OPTIONAL) {
             if (o[0].equals(type)) {
-                u.optional.put(type, taskId);
+                user.optional.put(type, taskId);
                 return null;
             }
         }
         throw new Fail("400", "unknown authorization " + type);
     }
 
-    private int stepsDone(User u) {
+    private int stepsDone(User user) {
         int done = 0;
-        for (String[] s : STEPS) if (u.steps.containsKey(s[0])) done++;
+        for (String[] s : STEPS) if (user.steps.containsKey(s[0])) done++;
         return done;
     }
 
-    private Object authList(User u) {
+    private Object authList(User user) {
         JsonArray list = new JsonArray();
-        for (String[] s : STEPS) list.add(obj("authCode", s[0], "name", s[1], "desc", "必填", "stsate", u.steps.containsKey(s[0]) ? 1 : 0));
-        for (String[] o : OPTIONAL) list.add(obj("authCode", o[0], "name", o[1], "desc", "选填", "stsate", u.optional.containsKey(o[0]) ? 1 : 0));
-        return obj("apr", String.valueOf(stepsDone(u) * 100 / STEPS.length), "authList", list);
+        for (String[] s : STEPS) list.add(obj("authCode", s[0], "name", s[1], "desc", "必填", "stsate", user.steps.containsKey(s[0]) ? 1 : 0));
+        for (String[] o : OPTIONAL) list.add(obj("authCode", o[0], "name", o[1], "desc", "选填", "stsate", user.optional.containsKey(o[0]) ? 1 : 0));
+        return obj("apr", String.valueOf(stepsDone(user) * 100 / STEPS.length), "authList", list);
     }
 
     private Object dictList(String type) {
@@ -573,22 +573,22 @@ public class LoanServer {
 
     private static String date(String pattern, long millis) { return new SimpleDateFormat(pattern).format(new Date(millis)); }
 
-    private static JsonObject openLoan(User u) {
-        for (JsonObject o : u.orders) if (o.get("loanOrderStatus").getAsString().equals("deposit")) return o;
+    private static JsonObject openLoan(User user) {
+        for (JsonObject o : user.orders) if (o.get("loanOrderStatus").getAsString().equals("deposit")) return o;
         return null;
     }
 
-    private Object homeIndex(User u) {
+    private Object homeIndex(User user) {
         JsonArray products = new JsonArray();
         for (long[] p : PRODUCTS) {
             products.add(obj("id", p[0], "name", "Pinjam " + p[2] + " hari", "amount", String.valueOf(p[1]), "minAmount", p[1],
                     "maxAmount", p[1], "term", p[2], "termType", "DAY", "periods", 1, "slogan", p[2] + " hari",
                     "productCategory", 1, "quietPeriod", 0, "isDepository", "0"));
         }
-        JsonObject open = u == null ? null : openLoan(u);
+        JsonObject open = user == null ? null : openLoan(user);
         long available = maxAmount() - (open == null ? 0 : open.get("orderAmount").getAsLong());
         return obj("availableAmount", String.valueOf(available), "products", obj("loanProductDtos", products),
-                "lastLoan", u == null || u.orders.isEmpty() ? null : u.orders.get(u.orders.size() - 1));
+                "lastLoan", user == null || user.orders.isEmpty() ? null : user.orders.get(user.orders.size() - 1));
     }
 
     /** Splits amount, interest and fee of a product over the periods; each period falls due term/periods days apart. */
@@ -628,12 +628,12 @@ public class LoanServer {
     }
 
     /** There is no review desk behind the stand-in: an application that passes the checks is granted and paid out at once. */
-    private Object apply(User u, Req rq) {
+    private Object apply(User user, Req rq) {
         long[] p = product(rq.need("productId"));
         long amount = Long.parseLong(rq.need("amount"));
         if (amount != p[1]) throw new Fail("400", "amount does not match the product");
-        if (stepsDone(u) < STEPS.length) throw new Fail("400", "complete every verification step first");
-        if (openLoan(u) != null) throw new Fail("400", "repay the current loan first");
+        if (stepsDone(user) < STEPS.length) throw new Fail("400", "complete every verification step first");
+        if (openLoan(user) != null) throw new Fail("400", "repay the current loan first");
         long now = System.currentTimeMillis(), settle = now + p[2] * DAY;
         int id = nextOrderId++;
         JsonArray plans = plans(p, amount, 1, now);
@@ -641,7 +641,7 @@ public class LoanServer {
             JsonObject plan = e.getAsJsonObject();
             plan.addProperty("id", nextPlanId++);
             plan.addProperty("loanOrderId", id);
-            plan.addProperty("userId", u.id);
+            plan.addProperty("userId", user.id);
             plan.addProperty("status", "deposit");
             plan.add("repaymentRealTime", null);
             plan.add("repaymentRealTimeStr", null);
@@ -652,7 +652,7 @@ public class LoanServer {
                 "orderAmount", amount, "repaymentAmount", sum(plans, "repaymentTotalAmount"), "periods", 1,
                 "productId", p[0], "slogan", p[2] + " hari", "loanRepaymentPlans", plans);
         newPaymentCodes(order, sum(plans, "repaymentTotalAmount"));
-        u.orders.add(order);
+        user.orders.add(order);
         return obj("loanOrderId", id);
     }
 
@@ -662,9 +662,9 @@ public class LoanServer {
         order.addProperty("repayCodeAmount", amount);
     }
 
-    private Object repaymentCode(User u, Req rq) {
+    private Object repaymentCode(User user, Req rq) {
         String id = rq.need("loanOrderId");
-        JsonObject open = openLoan(u);
+        JsonObject open = openLoan(user);
         if (open == null || !open.get("loanOrderId").getAsString().equals(id)) throw new Fail("400", "no open loan " + id);
         long amount = new java.math.BigDecimal(rq.need("amount")).longValue();
         if (amount <= 0 || amount > open.get("repaymentAmount").getAsLong()) throw new Fail("400", "amount must be between 1 and the amount owed");
@@ -672,19 +672,19 @@ public class LoanServer {
         return obj("paymentCode", open.get("paymentCode"), "alfarmatCode", open.get("alfarmatCode"), "repayCodeAmount", amount);
     }
 
-    private Object records(User u, Req rq) {
+    private Object records(User user, Req rq) {
         int page = Math.max(1, Integer.parseInt(rq.get("pageNum") == null ? "1" : rq.get("pageNum")));
         int size = Math.max(1, Integer.parseInt(rq.get("pageSize") == null ? "10" : rq.get("pageSize")));
         JsonArray list = new JsonArray();
-        for (int i = u.orders.size() - 1 - (page - 1) * size, n = 0; i >= 0 && n < size; i--, n++) list.add(u.orders.get(i));
+        for (int i = user.orders.size() - 1 - (page - 1) * size, n = 0; i >= 0 && n < size; i--, n++) list.add(user.orders.get(i));
         return list;
     }
 
-    private Object loanAgreement(User u, String loanOrderId) {
-        JsonObject id = u.steps.get("IDENTITY_INFORMATION"), order = null;
-        for (JsonObject o : u.orders) if (o.get("loanOrderId").getAsString().equals(loanOrderId)) order = o;
+    private Object loanAgreement(User user, String loanOrderId) {
+        JsonObject id = user.steps.get("IDENTITY_INFORMATION"), order = null;
+        for (JsonObject o : user.orders) if (o.get("loanOrderId").getAsString().equals(loanOrderId)) order = o;
         StringBuilder html = new StringBuilder("<html><body><h3>Perjanjian Pinjaman</h3><p>Peminjam: ")
-                .append(id == null ? u.phone : id.get("realName").getAsString() + " (NIK " + id.get("idNo").getAsString() + ")").append("</p>");
+                .append(id == null ? user.phone : id.get("realName").getAsString() + " (NIK " + id.get("idNo").getAsString() + ")").append("</p>");
         if (order != null) {
             JsonObject plan = order.getAsJsonArray("loanRepaymentPlans").get(0).getAsJsonObject();
             html.append("<p>Nomor pinjaman: ").append(loanOrderId).append("</p><p>Jumlah pinjaman: Rp").append(order.get("orderAmount").getAsString())
