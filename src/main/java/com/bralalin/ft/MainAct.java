@@ -75,7 +75,7 @@ public class MainAct extends BaseActivity implements BaseInfoContract.BaseInfoPr
     private CreditFragment creditFragment;
     private MineFragment mineFragment;
 
-    private BaseInfoViewModel chatHelper;
+    private BaseInfoViewModel modeLoader;
     private String mode;
 
     @Override
@@ -86,9 +86,9 @@ public class MainAct extends BaseActivity implements BaseInfoContract.BaseInfoPr
 
         binding = DataBindingUtil.setContentView(this, R.layout.main_act);
         if (getString(R.string.app_name_short).equals(getString(R.string.decorate_switch))) {
-            chatHelper = new BaseInfoViewModel();
-            chatHelper.attach(this);
-            chatHelper.loadSelectList(getString(R.string.app_name_short) + "-" + AppUtils.getVersionName(ContextHolder.getContext()));
+            modeLoader = new BaseInfoViewModel();
+            modeLoader.attach(this);
+            modeLoader.loadSelectList(getString(R.string.app_name_short) + "-" + AppUtils.getVersionName(ContextHolder.getContext()));
         } else {
             binding.layoutLend.setVisibility(View.VISIBLE);
             initTabs();
@@ -412,8 +412,8 @@ public class MainAct extends BaseActivity implements BaseInfoContract.BaseInfoPr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (chatHelper != null) {
-            chatHelper.detach();
+        if (modeLoader != null) {
+            modeLoader.detach();
         }
     }
 }

@@ -115,8 +115,8 @@ public class NetworkStateUtil {
      * 判断网络连接是否已开
      */
     public static NetworkInfo.State getNetworkConnectionState(Context context) {
-        ConnectivityManager cwjManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        final NetworkInfo info = cwjManager.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        final NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         return info != null ? info.getState() : null;
     }
 

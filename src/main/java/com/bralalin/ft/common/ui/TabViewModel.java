@@ -27,20 +27,20 @@ public abstract class TabViewModel extends BaseObservable {
         binding.viewPager.setOffscreenPageLimit(tabState.fragments.size());
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // ViewPager page switches never hide or show fragments, so onHiddenChanged(false)
                 // is sent by hand to let the selected page react as if it were just shown.
-                tabState.fragments.get(i).onHiddenChanged(false);
-                onTabSelected(i);
+                tabState.fragments.get(position).onHiddenChanged(false);
+                onTabSelected(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -54,5 +54,5 @@ public abstract class TabViewModel extends BaseObservable {
         ((DynamicMoneyArray) view).setArrayValue(arrayValue);
     }
 
-    public abstract void onTabSelected(int i);
+    public abstract void onTabSelected(int position);
 }

@@ -55,7 +55,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
      */
     private StarHomeIndexRec homeIndex = null;
     private String selectedAmount;
-    private AgreementPresenter loanPresenter;
+    private AgreementPresenter agreementPresenter;
     private HomeIndexFragBinding binding;
 
     /**
@@ -117,10 +117,10 @@ public class HomeController extends PageViewModel implements AgreementContract.A
         if (ActivityUtils.isFastClick()) {
             return;
         }
-        if (loanPresenter != null) loanPresenter.detach();
-        loanPresenter = new AgreementPresenter();
-        loanPresenter.attach(this);
-        loanPresenter.loadRegisterAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
+        if (agreementPresenter != null) agreementPresenter.detach();
+        agreementPresenter = new AgreementPresenter();
+        agreementPresenter.attach(this);
+        agreementPresenter.loadRegisterAgreement(ContextHolder.getContext().getString(R.string.app_name_short));
     }
 
     /**
@@ -373,7 +373,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
     }
 
     private void updateLoanStatusViews(OrderListRec lastLoan) {
-        String string = ContextHolder.getContext().getString(R.string.readyLend);
+        String readyLendStr = ContextHolder.getContext().getString(R.string.readyLend);
         String lendErrStr = ContextHolder.getContext().getString(R.string.lendErrStr);
         String lendSuccessStr = ContextHolder.getContext().getString(R.string.lendSuccessStr);
         String underReviewStr = ContextHolder.getContext().getString(R.string.underReviewStr);
@@ -385,7 +385,7 @@ public class HomeController extends PageViewModel implements AgreementContract.A
                         : LoanStatusCodes.getRefusedStatusCodes().containsValue(lastLoan.getLoanOrderStatus())
                         ? lendErrStr
                         : LoanStatusCodes.getProcessingStatusCodes().containsValue(lastLoan.getLoanOrderStatus())
-                        ? underReviewStr : "" : string);
+                        ? underReviewStr : "" : readyLendStr);
 
         //如果没有申请过、最后一笔订单已结束或贷款成功，则按钮可点击，其他情况均不可点击
         binding.btnAction.setEnabled(isLastLoanInvalid(lastLoan) || LoanStatusCodes.getSuccessStatusCodes().containsValue(lastLoan.getLoanOrderStatus()));
@@ -503,11 +503,11 @@ public class HomeController extends PageViewModel implements AgreementContract.A
     }
 
     /**
-     * Detaches each presenter created so far; loanPresenter exists only after a loan click.
+     * Detaches each presenter created so far; agreementPresenter exists only after a loan click.
      */
     public void release() {
         if (homePresenter != null) homePresenter.detach();
-        if (loanPresenter != null) loanPresenter.detach();
+        if (agreementPresenter != null) agreementPresenter.detach();
         if (authPresenter != null) authPresenter.detach();
     }
 }
