@@ -89,7 +89,7 @@ public interface HttpApi {
      */
     @FormUrlEncoded
     @POST("api/common/debug")
-    Observable<BaseResponse> logCat(@Field("content") String logCatName, @Field("type") String logInfoType, @Field("version") String version);
+    Observable<BaseResponse> logCat(@Field("content") String content, @Field("type") String type, @Field("version") String version);
 
     /*--------------------------------------------------------------借款流程申请-----------------------------------------------------------*/
 

@@ -172,7 +172,7 @@ public interface LoanService {
      */
     @FormUrlEncoded
     @POST("act/borrow/withdraw.htm")
-    Call<com.erongdu.wireless.network.entity.HttpResult<WithDrawRec>> postWitchDraw(@Field("borrowId") String amount);
+    Call<com.erongdu.wireless.network.entity.HttpResult<WithDrawRec>> postWitchDraw(@Field("borrowId") String borrowId);
 
     /**
      * 借款申请，这里需要传借款金额和借款周期
@@ -249,7 +249,7 @@ public interface LoanService {
      * 上传手机的设备信息
      */
     @POST("act/mine/contact/getEquipmentInfo.htm")
-    Call<com.erongdu.wireless.network.entity.HttpResult> subEquipmentInfo(@Body PhoneInfoSub subError);
+    Call<com.erongdu.wireless.network.entity.HttpResult> subEquipmentInfo(@Body PhoneInfoSub phoneInfo);
     /**
      * 获取大玩家的平台list
      */
