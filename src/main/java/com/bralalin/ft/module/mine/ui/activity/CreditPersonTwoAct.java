@@ -74,14 +74,14 @@ public class CreditPersonTwoAct extends BaseActivity {
                         EventTracker.trackEvent("Successful facial recognition");
                         // String 格式
                         byte[] decode = Base64.decode(photo, Base64.NO_WRAP);
-                        Bitmap map = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                        map = ImageUtils.compress(map, 1024 * 200);
-                        binding.faceImage.setImageBitmap(map);
+                        Bitmap faceBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                        faceBitmap = ImageUtils.compress(faceBitmap, 1024 * 200);
+                        binding.faceImage.setImageBitmap(faceBitmap);
                         Log.d("entity.data", entity.c);
                         try {
                             JSONObject jsonObject = new JSONObject(entity.c);
                             String livenessId = jsonObject.getString("livenessId");
-                            presenter.onLivenessResult(livenessId, map);
+                            presenter.onLivenessResult(livenessId, faceBitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
