@@ -101,20 +101,20 @@ public class SplashAct extends BaseActivity {
             long now = System.currentTimeMillis();
             // Time since onCreate. For example, a message handled 200 ms in delays navigation by
             // 500 ms, so the splash shows for 700 ms in total.
-            long step = now - startTime;
+            long elapsed = now - startTime;
 
             switch (msg.what) {
                 case MSG_GO_GUIDE:
                     // intent to guide
-                    if (step < MIN_SPLASH_MS) {
-                        postDelayed(guideRunnable, MIN_SPLASH_MS - step);
+                    if (elapsed < MIN_SPLASH_MS) {
+                        postDelayed(guideRunnable, MIN_SPLASH_MS - elapsed);
                     } else {
                         post(guideRunnable);
                     }
                     break;
                 case MSG_GO_PROTOCOL:
-                    if (step < MIN_SPLASH_MS) {
-                        postDelayed(protocolRunnable, MIN_SPLASH_MS - step);
+                    if (elapsed < MIN_SPLASH_MS) {
+                        postDelayed(protocolRunnable, MIN_SPLASH_MS - elapsed);
                     } else {
                         post(protocolRunnable);
                     }
