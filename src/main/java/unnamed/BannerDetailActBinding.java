@@ -86,7 +86,7 @@ public class BannerDetailActBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static BannerDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (BannerDetailActBinding)DataBindingUtil.inflate(inflater, R.layout.banner_detail_act, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.banner_detail_act, root, attachToRoot, bindingComponent);
     }
     public static BannerDetailActBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -137,10 +137,10 @@ public class BindCardViewModel extends BaseObservable {
     * is true.
     */
    public void refreshCanSave() {
-      if (ObjectUtils.isEmpty((CharSequence) name)
-         || ObjectUtils.isEmpty((CharSequence) bank)
-         || ObjectUtils.isEmpty((CharSequence) bankCard)
-         || ObjectUtils.isEmpty((CharSequence) phone)
+      if (ObjectUtils.isEmpty(name)
+         || ObjectUtils.isEmpty(bank)
+         || ObjectUtils.isEmpty(bankCard)
+         || ObjectUtils.isEmpty(phone)
          || !check) {
          setCanSave(false);
       } else {
@@ -183,7 +183,7 @@ public class BindCardViewModel extends BaseObservable {
    private void refreshSubmitState() {
       // length() is reached only when the first test passes. At least 6 characters are needed, so
       // "12345" leaves submit off.
-      if (ObjectUtils.isEmpty((CharSequence) code) || code.length() < 6) {
+      if (ObjectUtils.isEmpty(code) || code.length() < 6) {
          setCanSubmit(false);
       } else {
          setCanSubmit(true);

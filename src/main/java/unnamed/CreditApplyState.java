@@ -270,7 +270,7 @@ public class CreditApplyState extends BaseObservable {
      * strings, null or empty give false.
      */
     public boolean isAmountChanged() {
-        if (ObjectUtils.isEmpty((CharSequence) authCount) || ObjectUtils.isEmpty((CharSequence) authTotal)) {
+        if (ObjectUtils.isEmpty(authCount) || ObjectUtils.isEmpty(authTotal)) {
             return false;
         } else if (!authCount.equals(authTotal)) {
             return true;

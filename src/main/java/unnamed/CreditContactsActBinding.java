@@ -221,7 +221,7 @@ public class CreditContactsActBinding extends ViewDataBinding implements OnClick
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CreditContactsActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CreditContactsActBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.credit_contacts_act, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.credit_contacts_act, root, attachToRoot, bindingComponent);
     }
     public static CreditContactsActBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -249,7 +249,7 @@ public class CreditFragBinding extends ViewDataBinding implements OnClickListene
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CreditFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CreditFragBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.credit_frag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.credit_frag, root, attachToRoot, bindingComponent);
     }
     public static CreditFragBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

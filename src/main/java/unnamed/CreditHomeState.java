@@ -272,7 +272,7 @@ public class CreditHomeState extends BaseObservable {
      * different.
      */
     public boolean isAmountChanged() {
-        if (ObjectUtils.isEmpty((CharSequence) authCount) || ObjectUtils.isEmpty((CharSequence) authTotal)) {
+        if (ObjectUtils.isEmpty(authCount) || ObjectUtils.isEmpty(authTotal)) {
             return false;
         } else if (!authCount.equals(authTotal)) {
             return true;

@@ -582,7 +582,7 @@ public class CreditHomeViewModel extends BaseObservable {
      */
     @Bindable
     public String getMaxBorrowCredit() {
-        return FormatUtils.formatAmount((Object) maxBorrowCredit);
+        return FormatUtils.formatAmount(maxBorrowCredit);
     }
 
     /**

@@ -183,7 +183,7 @@ public class CreditPersonTwoActBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CreditPersonTwoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CreditPersonTwoActBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.credit_person_two_act, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.credit_person_two_act, root, attachToRoot, bindingComponent);
     }
     public static CreditPersonTwoActBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

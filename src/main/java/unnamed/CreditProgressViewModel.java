@@ -586,7 +586,7 @@ public class CreditProgressViewModel extends BaseObservable {
      */
     @Bindable
     public String getMaxBorrowCredit() {
-        return FormatUtils.formatAmount((Object) maxBorrowCredit);
+        return FormatUtils.formatAmount(maxBorrowCredit);
     }
 
     /**

@@ -149,9 +149,8 @@ public class CreditWorkActBinding extends ViewDataBinding implements android.dat
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @SuppressWarnings("unchecked")
     public static CreditWorkActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CreditWorkActBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.credit_work_act, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.credit_work_act, root, attachToRoot, bindingComponent);
     }
 
     public static CreditWorkActBinding inflate(android.view.LayoutInflater inflater) {

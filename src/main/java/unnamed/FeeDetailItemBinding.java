@@ -81,9 +81,8 @@ public class FeeDetailItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @SuppressWarnings("unchecked")
     public static FeeDetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FeeDetailItemBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fee_detail_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fee_detail_item, root, attachToRoot, bindingComponent);
     }
 
     public static FeeDetailItemBinding inflate(android.view.LayoutInflater inflater) {

@@ -80,9 +80,8 @@ public class FragOrderListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @SuppressWarnings("unchecked")
     public static FragOrderListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragOrderListBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.frag_order_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_order_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragOrderListBinding inflate(android.view.LayoutInflater inflater) {

@@ -208,9 +208,8 @@ public class HomeIndexFragBinding extends ViewDataBinding implements android.dat
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @SuppressWarnings("unchecked")
     public static HomeIndexFragBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeIndexFragBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.home_index_frag, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.home_index_frag, root, attachToRoot, bindingComponent);
     }
 
     public static HomeIndexFragBinding inflate(android.view.LayoutInflater inflater) {

@@ -64,7 +64,7 @@ public class IdeaInputViewModel extends BaseObservable {
          + maxLength);
 
       //当输入框内容至少为1个字符时，按钮可用
-      setEnable(!ObjectUtils.isEmpty((CharSequence) idea));
+      setEnable(!ObjectUtils.isEmpty(idea));
 
       //当输入框内容为空或者全是空格时，按钮不可用
       if (idea.trim().equals("")) {

@@ -137,7 +137,7 @@ public class InviteAwardItemBinding extends ViewDataBinding {
             }
             // masked login name and amount with two decimals
             stringFormatPhoneHideLoginName = com.erongdu.wireless.tools.utils.StringFormat.phoneHide(loginNameVar);
-            stringFormatTwoDecimalJavaLangStringAmount = com.erongdu.wireless.tools.utils.StringFormat.twoDecimal((Object) amountVar);
+            stringFormatTwoDecimalJavaLangStringAmount = com.erongdu.wireless.tools.utils.StringFormat.twoDecimal(amountVar);
         }
         if((dirtyFlags & 0x3L) != 0) {
             // TextViewBindingAdapter.setText leaves the view alone when the new text matches what
@@ -174,7 +174,7 @@ public class InviteAwardItemBinding extends ViewDataBinding {
      * @return data binding layout
      */
     public static InviteAwardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (InviteAwardItemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.list_item_invite_award, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_invite_award, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the data binding layout with layoutInflater

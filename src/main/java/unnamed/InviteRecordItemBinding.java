@@ -169,7 +169,7 @@ public class InviteRecordItemBinding extends ViewDataBinding {
      * @return data binding layout
      */
     public static InviteRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (InviteRecordItemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.list_item_invite_record, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_invite_record, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the data binding layout with layoutInflater

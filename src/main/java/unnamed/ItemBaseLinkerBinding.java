@@ -139,9 +139,8 @@ public class ItemBaseLinkerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @SuppressWarnings("unchecked")
     public static ItemBaseLinkerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemBaseLinkerBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_base_linker, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_base_linker, root, attachToRoot, bindingComponent);
     }
 
     public static ItemBaseLinkerBinding inflate(android.view.LayoutInflater inflater) {

@@ -93,7 +93,7 @@ public class LayoutAppluSuccessBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutAppluSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutAppluSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.layout_applu_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_applu_success, root, attachToRoot, bindingComponent);
     }
     public static LayoutAppluSuccessBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

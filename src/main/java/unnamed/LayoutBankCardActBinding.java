@@ -136,7 +136,7 @@ public class LayoutBankCardActBinding extends ViewDataBinding implements OnClick
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutBankCardActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutBankCardActBinding) DataBindingUtil.inflate(inflater, R.layout.layout_bank_card_act, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_bank_card_act, root, attachToRoot, bindingComponent);
     }
     public static LayoutBankCardActBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

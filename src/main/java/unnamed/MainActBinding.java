@@ -134,7 +134,7 @@ public class MainActBinding extends ViewDataBinding {
      * @return data binding layout
      */
     public static MainActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MainActBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.main_act, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.main_act, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the data binding layout with layoutInflater

@@ -236,7 +236,7 @@ public class MineFragBinding extends ViewDataBinding implements OnClickListener.
      * @return data binding layout
      */
     public static MineFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MineFragBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.mine_frag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.mine_frag, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the data binding layout with layoutInflater

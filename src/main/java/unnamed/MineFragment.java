@@ -27,7 +27,7 @@ public class MineFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (MineFragBinding) DataBindingUtil.inflate(inflater, R.layout.mine_frag, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.mine_frag, null, false);
         // Arguments must be set before the view is created, with the "availableAmout" and
         // "orderAmout" keys spelled exactly like this.
         viewModel = new AccountPagePresenter(binding,getArguments().getString("availableAmout"),getArguments().getString("orderAmout"));
@@ -48,7 +48,7 @@ public class MineFragment extends LazyFragment {
             firstResume = false;
         } else {
 
-            boolean isLand = (boolean) SessionCache.getInstance().get("isLand", false);
+            boolean isLand = SessionCache.getInstance().get("isLand", false);
             if (isLand) {
             }
         }

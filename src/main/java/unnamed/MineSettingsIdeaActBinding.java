@@ -269,7 +269,7 @@ public class MineSettingsIdeaActBinding extends android.databinding.ViewDataBind
 
     public static MineSettingsIdeaActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (MineSettingsIdeaActBinding) DataBindingUtil.inflate(inflater, R.layout.mine_settings_idea_act, root,
+        return DataBindingUtil.inflate(inflater, R.layout.mine_settings_idea_act, root,
                 attachToRoot, bindingComponent);
     }
 

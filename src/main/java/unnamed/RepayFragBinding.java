@@ -112,7 +112,7 @@ public class RepayFragBinding extends android.databinding.ViewDataBinding  {
 
     public static RepayFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (RepayFragBinding) DataBindingUtil.inflate(inflater, R.layout.repay_frag, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.repay_frag, root, attachToRoot,
                 bindingComponent);
     }
 

@@ -265,7 +265,7 @@ public class RepayPlanItemLayoutBinding extends android.databinding.ViewDataBind
 
     public static RepayPlanItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (RepayPlanItemLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.repay_plan_item_layout, root,
+        return DataBindingUtil.inflate(inflater, R.layout.repay_plan_item_layout, root,
                 attachToRoot, bindingComponent);
     }
 

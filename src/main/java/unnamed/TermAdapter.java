@@ -19,7 +19,7 @@ public class TermAdapter extends BaseRecyclerAdapter<TermRec, ViewHolderHelper> 
 
     @Override
     protected void convert(ViewHolderHelper helper, final TermRec item) {
-        TextView term_text = (TextView) helper.getView(R.id.term_text);
+        TextView term_text = helper.getView(R.id.term_text);
         term_text.setText(item.getSlogan());
         term_text.setClickable(!item.isUnclcik);
         term_text.setBackgroundResource(item.isUnclcik() ? R.drawable.term_unclick : (item.isClicked ? R.drawable.term_click : R.drawable.term_canclick));

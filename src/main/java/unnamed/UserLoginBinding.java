@@ -425,7 +425,7 @@ public class UserLoginBinding extends ViewDataBinding implements OnClickListener
   }
   public static UserLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only if the layout user_login_act maps to this class.
-    return (UserLoginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.user_login_act, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.user_login_act, root, attachToRoot, bindingComponent);
   }
   public static UserLoginBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

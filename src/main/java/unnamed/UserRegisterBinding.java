@@ -152,7 +152,7 @@ public class UserRegisterBinding extends ViewDataBinding implements OnClickListe
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static UserRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (UserRegisterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.user_register_act, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.user_register_act, root, attachToRoot, bindingComponent);
   }
   public static UserRegisterBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -203,7 +203,7 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static UserSmsRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (UserSmsRegisterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.user_sms_register_act, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.user_sms_register_act, root, attachToRoot, bindingComponent);
   }
   public static UserSmsRegisterBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

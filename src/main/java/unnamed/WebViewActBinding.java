@@ -106,7 +106,7 @@ public class WebViewActBinding extends ViewDataBinding {
     }
 
     public static WebViewActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (WebViewActBinding) DataBindingUtil.<WebViewActBinding>inflate(inflater, com.duitsayang.ft.R.layout.web_view_act, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.duitsayang.ft.R.layout.web_view_act, root, attachToRoot, bindingComponent);
     }
 
     public static WebViewActBinding inflate(LayoutInflater inflater) {
