@@ -37,8 +37,8 @@ public class MainActBinding extends ViewDataBinding {
     // views
     private final LinearLayout rootContainer;
     public final ToolBar appBar;
-    public final Button clButton;
     public final Button changeColorButton;
+    public final Button clearButton;
     public final FrameLayout content;
     public final LinearLayout layoutCalendar;
     public final LinearLayout layoutLend;
@@ -51,8 +51,8 @@ public class MainActBinding extends ViewDataBinding {
         // this count to match.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.appBar = (ToolBar) bindings[2];
-        this.clButton = (Button) bindings[4];
-        this.changeColorButton = (Button) bindings[3];
+        this.changeColorButton = (Button) bindings[4];
+        this.clearButton = (Button) bindings[3];
         this.content = (FrameLayout) bindings[7];
         this.layoutCalendar = (LinearLayout) bindings[1];
         this.layoutLend = (LinearLayout) bindings[6];

@@ -152,13 +152,13 @@ public class MainAct extends BaseActivity implements BaseInfoContract.BaseInfoPr
             config.setCanvasHeight(1080);
             config.setCanvasWidth(1920);
             binding.paintView.setConfig(config);
-            binding.changeColorButton.setOnClickListener(new View.OnClickListener() {
+            binding.clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     binding.paintView.clear();
                 }
             });
-            binding.clButton.setOnClickListener(new View.OnClickListener() {
+            binding.changeColorButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Random random = new Random();

@@ -113,7 +113,7 @@ public class HomeTest {
             Object creator = field(board.binding.paintView, "gestureCreator");
             DrawableViewConfig pen = (DrawableViewConfig) field(creator, "config");
             assertEquals(Color.BLACK, pen.getStrokeColor());
-            board.binding.clButton.performClick(); // a random colour for the next strokes
+            board.binding.changeColorButton.performClick(); // a random colour for the next strokes
             assertNotEquals(Color.BLACK, pen.getStrokeColor());
         } finally {
             TestServer.get().putDict("pinjam-1.2.0", "true");
