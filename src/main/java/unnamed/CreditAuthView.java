@@ -221,29 +221,29 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
                 switch (authItem.getAuthCode()) {
                     case identityAuthCode:
                         binding.IDENTITY_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
-                        binding.workInfoLayout.setClickable(isUnauthorized(authItem));
+                        binding.identityInfoLayout.setClickable(isUnauthorized(authItem));
                         // The flag is true for any nonzero state. The click handlers above read
                         // these flags.
                         AuthStepRouter.faceAuthed = !isUnauthorized(authItem);
                         break;
                     case contactAuthCode:
                         binding.CONTRACT_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
-                        binding.baseInfoLayout.setClickable(isUnauthorized(authItem));
+                        binding.contactInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.contactAuthed = !isUnauthorized(authItem);
                         break;
                     case baseInfoAuthCode:
                         binding.BASE_INFO_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
-                        binding.contractInfoLayout.setClickable(isUnauthorized(authItem));
+                        binding.baseInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.basicInfoAuthed = !isUnauthorized(authItem);
                         break;
                     case workAuthCode:
                         binding.WORK_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
-                        binding.bankcardInfoLayout.setClickable(isUnauthorized(authItem));
+                        binding.workInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.workInfoAuthed = !isUnauthorized(authItem);
                         break;
                     case bankCardAuthCode:
                         binding.BANKCARD_INFORMATION_IV.setBackgroundResource(isUnauthorized(authItem) ? R.drawable.credit_finished : R.drawable.credit_autu_finished);
-                        binding.identityInfoLayout.setClickable(isUnauthorized(authItem));
+                        binding.bankcardInfoLayout.setClickable(isUnauthorized(authItem));
                         AuthStepRouter.bankCardAuthed = !isUnauthorized(authItem);
                         break;
                 }

@@ -47,15 +47,15 @@ public class CreditFragBinding extends ViewDataBinding implements OnClickListene
     public final ImageView CONTRACT_INFORMATION_IV;
     public final ImageView IDENTITY_INFORMATION_IV;
     public final ImageView WORK_INFORMATION_IV;
-    private final LinearLayout authLayout;
-    public final LinearLayout bankcardInfoLayout;
-    public final LinearLayout baseInfoLayout;
-    public final CheckBox checkboxAgreement;
-    public final LinearLayout contractInfoLayout;
-    public final LinearLayout expandLayout;
-    public final LinearLayout identityInfoLayout;
-    public final NoDoubleClickButton submitButton;
+    private final LinearLayout agreementLayout;
     public final LinearLayout workInfoLayout;
+    public final LinearLayout contactInfoLayout;
+    public final CheckBox checkboxAgreement;
+    public final LinearLayout baseInfoLayout;
+    public final LinearLayout expandLayout;
+    public final LinearLayout bankcardInfoLayout;
+    public final NoDoubleClickButton submitButton;
+    public final LinearLayout identityInfoLayout;
     private CreditAuthView viewCtrl;
     private final View.OnClickListener onClickListener5;
     public final RecyclerView recyclerView;
@@ -80,22 +80,22 @@ public class CreditFragBinding extends ViewDataBinding implements OnClickListene
         this.CONTRACT_INFORMATION_IV = (ImageView) bindings[10];
         this.IDENTITY_INFORMATION_IV = (ImageView) bindings[9];
         this.WORK_INFORMATION_IV = (ImageView) bindings[12];
-        this.authLayout = (LinearLayout) bindings[6];
-        this.authLayout.setTag(null);
-        this.bankcardInfoLayout = (LinearLayout) bindings[4];
-        this.bankcardInfoLayout.setTag(null);
-        this.baseInfoLayout = (LinearLayout) bindings[2];
-        this.baseInfoLayout.setTag(null);
+        this.agreementLayout = (LinearLayout) bindings[6];
+        this.agreementLayout.setTag(null);
+        this.workInfoLayout = (LinearLayout) bindings[4];
+        this.workInfoLayout.setTag(null);
+        this.contactInfoLayout = (LinearLayout) bindings[2];
+        this.contactInfoLayout.setTag(null);
         this.checkboxAgreement = (CheckBox) bindings[16];
-        this.contractInfoLayout = (LinearLayout) bindings[3];
-        this.contractInfoLayout.setTag(null);
+        this.baseInfoLayout = (LinearLayout) bindings[3];
+        this.baseInfoLayout.setTag(null);
         this.expandLayout = (LinearLayout) bindings[14];
-        this.identityInfoLayout = (LinearLayout) bindings[5];
-        this.identityInfoLayout.setTag(null);
+        this.bankcardInfoLayout = (LinearLayout) bindings[5];
+        this.bankcardInfoLayout.setTag(null);
         this.submitButton = (NoDoubleClickButton) bindings[7];
         this.submitButton.setTag(null);
-        this.workInfoLayout = (LinearLayout) bindings[1];
-        this.workInfoLayout.setTag(null);
+        this.identityInfoLayout = (LinearLayout) bindings[1];
+        this.identityInfoLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[15];
         this.scroll = (ScrollView) bindings[8];
         this.toolBar = (ToolBar) bindings[0];
@@ -182,16 +182,16 @@ public class CreditFragBinding extends ViewDataBinding implements OnClickListene
         CreditAuthView viewCtrl = this.viewCtrl;
         // Listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-        	// Wiring by source id: identityInfoLayout 5 (onBankClick), contractInfoLayout 3
-        	// (onBaseInfoClick), baseInfoLayout 2 (onContactClick), workInfoLayout 1
-        	// (onSignatureClick), bankcardInfoLayout 4 (onWorkClick), authLayout 6 (onOrderClick),
+        	// Wiring by source id: bankcardInfoLayout 5 (onBankClick), baseInfoLayout 3
+        	// (onBaseInfoClick), contactInfoLayout 2 (onContactClick), identityInfoLayout 1
+        	// (onSignatureClick), workInfoLayout 4 (onWorkClick), agreementLayout 6 (onOrderClick),
         	// submitButton 7 (onConfirmLendClick).
-        	this.identityInfoLayout.setOnClickListener(this.onClickListener5);
-        	this.contractInfoLayout.setOnClickListener(this.onClickListener3);
-        	this.baseInfoLayout.setOnClickListener(this.onClickListener2);
-        	this.workInfoLayout.setOnClickListener(this.onClickListener1);
-        	this.bankcardInfoLayout.setOnClickListener(this.onClickListener4);
-        	this.authLayout.setOnClickListener(this.onClickListener6);
+        	this.bankcardInfoLayout.setOnClickListener(this.onClickListener5);
+        	this.baseInfoLayout.setOnClickListener(this.onClickListener3);
+        	this.contactInfoLayout.setOnClickListener(this.onClickListener2);
+        	this.identityInfoLayout.setOnClickListener(this.onClickListener1);
+        	this.workInfoLayout.setOnClickListener(this.onClickListener4);
+        	this.agreementLayout.setOnClickListener(this.onClickListener6);
         	this.submitButton.setOnClickListener(this.onClickListener7);
         }
     }
