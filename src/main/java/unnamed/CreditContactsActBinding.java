@@ -40,9 +40,9 @@ public class CreditContactsActBinding extends ViewDataBinding implements OnClick
     public final TextView contactNameText;
     public final TextView contactPhone2Text;
     public final TextView contactPhoneText;
+    private final LinearLayout contact2Layout;
     private final LinearLayout contactLayout;
-    private final LinearLayout contractLayout;
-    private final LinearLayout identityLayout;
+    private final LinearLayout relationLayout;
     private final View.OnClickListener onClickListener2;
     private final View.OnClickListener onClickListener4;
     private final View.OnClickListener onClickListener5;
@@ -53,7 +53,7 @@ public class CreditContactsActBinding extends ViewDataBinding implements OnClick
     public final ToolBar toolBar;
     public final TextView relation2Text;
     public final TextView relationText;
-    private final LinearLayout relationLayout;
+    private final LinearLayout relation2Layout;
     // bit 0x1: viewCtrl changed, bit 0x2: full rebind
     private long dirtyFlags = -1L;
     public CreditContactsActBinding(DataBindingComponent bindingComponent, View root) {
@@ -65,21 +65,21 @@ public class CreditContactsActBinding extends ViewDataBinding implements OnClick
         this.contactNameText = (TextView) bindings[7];
         this.contactPhone2Text = (TextView) bindings[11];
         this.contactPhoneText = (TextView) bindings[8];
-        this.contactLayout = (LinearLayout) bindings[4];
+        this.contact2Layout = (LinearLayout) bindings[4];
         // Clears the lookup tag once the view has been found, so the view's tag is null again.
+        this.contact2Layout.setTag(null);
+        this.contactLayout = (LinearLayout) bindings[2];
         this.contactLayout.setTag(null);
-        this.contractLayout = (LinearLayout) bindings[2];
-        this.contractLayout.setTag(null);
-        this.identityLayout = (LinearLayout) bindings[1];
-        this.identityLayout.setTag(null);
+        this.relationLayout = (LinearLayout) bindings[1];
+        this.relationLayout.setTag(null);
         this.submitButton = (NoDoubleClickButton) bindings[5];
         this.submitButton.setTag(null);
         this.toolBar = (ToolBar) bindings[0];
         this.toolBar.setTag(null);
         this.relation2Text = (TextView) bindings[9];
         this.relationText = (TextView) bindings[6];
-        this.relationLayout = (LinearLayout) bindings[3];
-        this.relationLayout.setTag(null);
+        this.relation2Layout = (LinearLayout) bindings[3];
+        this.relation2Layout.setTag(null);
         setRootTag(root);
         // listeners
         onClickListener1 = new OnClickListener(this, 1);
@@ -164,13 +164,13 @@ public class CreditContactsActBinding extends ViewDataBinding implements OnClick
         // Listeners are attached only on a full rebind. They are final and never change, so later
         // passes skip this block.
         if ((dirtyFlags & 0x2L) != 0) {
-        	// Wiring: identityLayout uses 1 (onRelationOneClick), contractLayout 2
-        	// (onPickContact1Click), relationLayout 3 (onRelationTwoClick), contactLayout 4
+        	// Wiring: relationLayout uses 1 (onRelationOneClick), contactLayout 2
+        	// (onPickContact1Click), relation2Layout 3 (onRelationTwoClick), contact2Layout 4
         	// (onPickContact2Click), submitButton 5 (onSubmitClick).
-        	this.identityLayout.setOnClickListener(this.onClickListener1);
-        	this.contractLayout.setOnClickListener(this.onClickListener2);
-        	this.relationLayout.setOnClickListener(this.onClickListener3);
-        	this.contactLayout.setOnClickListener(this.onClickListener4);
+        	this.relationLayout.setOnClickListener(this.onClickListener1);
+        	this.contactLayout.setOnClickListener(this.onClickListener2);
+        	this.relation2Layout.setOnClickListener(this.onClickListener3);
+        	this.contact2Layout.setOnClickListener(this.onClickListener4);
         	this.submitButton.setOnClickListener(this.onClickListener5);
         }
     }
