@@ -33,21 +33,21 @@ public class MineFragBinding extends ViewDataBinding implements OnClickListener.
     }
     // views
     public final TextView availableAmountView;
-    private final LinearLayout availableLayout;
-    private final ImageView avatarView;
+    private final LinearLayout privacyLayout;
+    private final ImageView settingsIcon;
     public final TextView companyPhoneView;
-    private final LinearLayout companyLayout;
-    private final LinearLayout headerLayout;
+    private final LinearLayout agreementLayout;
+    private final LinearLayout rootLayout;
     public final TextView orderAmountView;
-    private final LinearLayout orderLayout;
+    private final LinearLayout bankCardLayout;
     public final ScrollView scroll;
     // variables
     private AccountPagePresenter viewCtrl;
     // listeners
-    private final android.view.View.OnClickListener orderClickListener;
-    private final android.view.View.OnClickListener avatarClickListener;
-    private final android.view.View.OnClickListener companyClickListener;
-    private final android.view.View.OnClickListener availableClickListener;
+    private final android.view.View.OnClickListener bankCardClickListener;
+    private final android.view.View.OnClickListener settingsClickListener;
+    private final android.view.View.OnClickListener agreementClickListener;
+    private final android.view.View.OnClickListener privacyClickListener;
 
     public MineFragBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -55,25 +55,25 @@ public class MineFragBinding extends ViewDataBinding implements OnClickListener.
         // id-mapped view.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.availableAmountView = (TextView) bindings[6];
-        this.availableLayout = (LinearLayout) bindings[3];
-        this.availableLayout.setTag(null);
-        this.avatarView = (ImageView) bindings[1];
-        this.avatarView.setTag(null);
+        this.privacyLayout = (LinearLayout) bindings[3];
+        this.privacyLayout.setTag(null);
+        this.settingsIcon = (ImageView) bindings[1];
+        this.settingsIcon.setTag(null);
         this.companyPhoneView = (TextView) bindings[8];
-        this.companyLayout = (LinearLayout) bindings[4];
-        this.companyLayout.setTag(null);
-        this.headerLayout = (LinearLayout) bindings[0];
-        this.headerLayout.setTag(null);
+        this.agreementLayout = (LinearLayout) bindings[4];
+        this.agreementLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.orderAmountView = (TextView) bindings[5];
-        this.orderLayout = (LinearLayout) bindings[2];
-        this.orderLayout.setTag(null);
+        this.bankCardLayout = (LinearLayout) bindings[2];
+        this.bankCardLayout.setTag(null);
         this.scroll = (ScrollView) bindings[7];
         setRootTag(root);
         // listeners
-        orderClickListener = new OnClickListener(this, 2);
-        avatarClickListener = new OnClickListener(this, 1);
-        companyClickListener = new OnClickListener(this, 4);
-        availableClickListener = new OnClickListener(this, 3);
+        bankCardClickListener = new OnClickListener(this, 2);
+        settingsClickListener = new OnClickListener(this, 1);
+        agreementClickListener = new OnClickListener(this, 4);
+        privacyClickListener = new OnClickListener(this, 3);
         // Called after the listeners exist, since the pass it schedules attaches them.
         invalidateAll();
     }
@@ -148,10 +148,10 @@ public class MineFragBinding extends ViewDataBinding implements OnClickListener.
         AccountPagePresenter viewCtrl = this.viewCtrl;
         // Listeners are attached only on an invalidation pass, the first one included.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.avatarView.setOnClickListener(avatarClickListener);
-            this.orderLayout.setOnClickListener(orderClickListener);
-            this.availableLayout.setOnClickListener(availableClickListener);
-            this.companyLayout.setOnClickListener(companyClickListener);
+            this.settingsIcon.setOnClickListener(settingsClickListener);
+            this.bankCardLayout.setOnClickListener(bankCardClickListener);
+            this.privacyLayout.setOnClickListener(privacyClickListener);
+            this.agreementLayout.setOnClickListener(agreementClickListener);
         }
     }
     // Listener Stub Implementations
