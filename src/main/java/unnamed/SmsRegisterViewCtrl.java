@@ -90,7 +90,7 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
                 .load(AppConfig.picVerifyUrl + captchaId.toString())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into(binding.ivClose);
+                .into(binding.ivCaptcha);
     }
 
     /**
@@ -207,8 +207,8 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
                     @Override
                     public void onCompleted() {
                         // The label resets and the button becomes clickable again only here.
-                        binding.tvLogin.setText("send");
-                        binding.tvLogin.setClickable(true);
+                        binding.tvSendCode.setText("send");
+                        binding.tvSendCode.setClickable(true);
                     }
 
                     @Override
@@ -219,8 +219,8 @@ public class SmsRegisterViewCtrl implements RsaKeyContract.RsaKeyPresenter, Sign
                     public void onNext(Integer integer) {
                         // The button stays unclickable while the count runs and shows "60s", "59s"
                         // and so on.
-                        binding.tvLogin.setText(integer + "s");
-                        binding.tvLogin.setClickable(false);
+                        binding.tvSendCode.setText(integer + "s");
+                        binding.tvSendCode.setClickable(false);
                     }
                 });
     }

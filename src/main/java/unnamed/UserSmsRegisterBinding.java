@@ -31,13 +31,13 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
   // views
   public final android.widget.EditText etGraphCode;
   public final android.widget.EditText etSmsCode;
-  public final android.widget.ImageView ivClose;
+  public final android.widget.ImageView ivCaptcha;
   private final android.widget.ScrollView svRoot;
   private final com.erongdu.wireless.views.NoDoubleClickButton btnSubmit;
   public final android.widget.CheckBox cbShowPwd;
   public final android.widget.CheckBox cbShowPwdAffirm;
   public final com.erongdu.wireless.views.appbar.ToolBar toolBar;
-  public final android.widget.TextView tvLogin;
+  public final android.widget.TextView tvSendCode;
   public final android.widget.EditText etPhone;
   public final android.widget.EditText etPwd;
   public final android.widget.EditText etPwdAffirm;
@@ -46,20 +46,20 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
 
   private long mDirtyFlags = -1L;
 
-  private final android.view.View.OnClickListener loginLinkCallback;
-  private final android.view.View.OnClickListener closeCallback;
+  private final android.view.View.OnClickListener sendCodeCallback;
+  private final android.view.View.OnClickListener captchaCallback;
   private final android.view.View.OnClickListener submitCallback;
 
   public UserSmsRegisterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    // Twelve slots: 0–3 are tagged (scroll view root, close icon, login text, submit button), and
-    // 4–11 are located by id through sViewIdMap.
+    // Twelve slots: 0–3 are tagged (scroll view root, captcha image, send-code text, submit
+    // button), and 4–11 are located by id through sViewIdMap.
     final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewIdMap);
     // Found by id, so no tag is cleared. The same applies to the other views from index 4 up.
     this.etGraphCode = (android.widget.EditText) bindings[6];
     this.etSmsCode = (android.widget.EditText) bindings[7];
-    this.ivClose = (android.widget.ImageView) bindings[1];
-    this.ivClose.setTag(null);
+    this.ivCaptcha = (android.widget.ImageView) bindings[1];
+    this.ivCaptcha.setTag(null);
     this.svRoot = (android.widget.ScrollView) bindings[0];
     this.svRoot.setTag(null);
     this.btnSubmit = (com.erongdu.wireless.views.NoDoubleClickButton) bindings[3];
@@ -67,15 +67,15 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
     this.cbShowPwd = (android.widget.CheckBox) bindings[9];
     this.cbShowPwdAffirm = (android.widget.CheckBox) bindings[11];
     this.toolBar = (com.erongdu.wireless.views.appbar.ToolBar) bindings[4];
-    this.tvLogin = (android.widget.TextView) bindings[2];
-    this.tvLogin.setTag(null);
+    this.tvSendCode = (android.widget.TextView) bindings[2];
+    this.tvSendCode.setTag(null);
     this.etPhone = (android.widget.EditText) bindings[5];
     this.etPwd = (android.widget.EditText) bindings[8];
     this.etPwdAffirm = (android.widget.EditText) bindings[10];
     setRootTag(root);
     // listeners
-    loginLinkCallback = new OnClickListener(this, 2);
-    closeCallback = new OnClickListener(this, 1);
+    sendCodeCallback = new OnClickListener(this, 2);
+    captchaCallback = new OnClickListener(this, 1);
     submitCallback = new OnClickListener(this, 3);
     invalidateAll();
   }
@@ -145,9 +145,9 @@ public class UserSmsRegisterBinding extends ViewDataBinding implements OnClickLi
     // The listeners are attached once, and each keeps working across presenter changes.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        this.ivClose.setOnClickListener(closeCallback);
+        this.ivCaptcha.setOnClickListener(captchaCallback);
         this.btnSubmit.setOnClickListener(submitCallback);
-        this.tvLogin.setOnClickListener(loginLinkCallback);
+        this.tvSendCode.setOnClickListener(sendCodeCallback);
     }
   }
 
