@@ -53,14 +53,14 @@ public class LendConfirmBinding extends ViewDataBinding implements OnClickListen
      */
     private long mDirtyFlags = -1;
     private final android.widget.RelativeLayout rlTop;
-    private final android.widget.RelativeLayout rlRepayDate;
-    private final android.widget.RelativeLayout rlRepayMode;
-    private final android.widget.LinearLayout llRepayPlan;
+    private final android.widget.RelativeLayout rlAmount;
+    private final android.widget.RelativeLayout rlRepayPlan;
+    private final android.widget.LinearLayout llAgreement;
     private final NoDoubleClickButton btnConfirm;
     private final android.view.View.OnClickListener btnConfirmAndroidViewViewOnClickListener;
-    private final android.view.View.OnClickListener rlRepayDateAndroidViewViewOnClickListener;
-    private final android.view.View.OnClickListener rlRepayModeAndroidViewViewOnClickListener;
-    private final android.view.View.OnClickListener llRepayPlanAndroidViewViewOnClickListener;
+    private final android.view.View.OnClickListener rlAmountAndroidViewViewOnClickListener;
+    private final android.view.View.OnClickListener rlRepayPlanAndroidViewViewOnClickListener;
+    private final android.view.View.OnClickListener llAgreementAndroidViewViewOnClickListener;
 
     public LendConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // There is one observed field: local field 0 is the included layoutAppluSuccess binding.
@@ -72,12 +72,12 @@ public class LendConfirmBinding extends ViewDataBinding implements OnClickListen
         // Tagged views lose their binding tags once mapped. The views found by id and the included
         // binding are left as they are.
         this.rlTop.setTag(null);
-        this.rlRepayDate = (android.widget.RelativeLayout) bindings[2];
-        this.rlRepayDate.setTag(null);
-        this.rlRepayMode = (android.widget.RelativeLayout) bindings[3];
-        this.rlRepayMode.setTag(null);
-        this.llRepayPlan = (android.widget.LinearLayout) bindings[4];
-        this.llRepayPlan.setTag(null);
+        this.rlAmount = (android.widget.RelativeLayout) bindings[2];
+        this.rlAmount.setTag(null);
+        this.rlRepayPlan = (android.widget.RelativeLayout) bindings[3];
+        this.rlRepayPlan.setTag(null);
+        this.llAgreement = (android.widget.LinearLayout) bindings[4];
+        this.llAgreement.setTag(null);
         this.btnConfirm = (NoDoubleClickButton) bindings[5];
         this.btnConfirm.setTag(null);
         this.rlLayout = (android.widget.LinearLayout) bindings[7];
@@ -88,9 +88,9 @@ public class LendConfirmBinding extends ViewDataBinding implements OnClickListen
         this.tvRepaymentMoney = (android.widget.TextView) bindings[10];
         setRootTag(root);
         // listeners
-        rlRepayDateAndroidViewViewOnClickListener = new OnClickListener(this, 1);
-        rlRepayModeAndroidViewViewOnClickListener = new OnClickListener(this, 2);
-        llRepayPlanAndroidViewViewOnClickListener = new OnClickListener(this, 3);
+        rlAmountAndroidViewViewOnClickListener = new OnClickListener(this, 1);
+        rlRepayPlanAndroidViewViewOnClickListener = new OnClickListener(this, 2);
+        llAgreementAndroidViewViewOnClickListener = new OnClickListener(this, 3);
         btnConfirmAndroidViewViewOnClickListener = new OnClickListener(this, 4);
         invalidateAll();
     }
@@ -182,9 +182,9 @@ public class LendConfirmBinding extends ViewDataBinding implements OnClickListen
         // Listeners are attached only on full invalidation. They read viewController on each
         // click, so a new controller takes effect without re-attaching them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rlRepayDate.setOnClickListener(rlRepayDateAndroidViewViewOnClickListener);
-            this.rlRepayMode.setOnClickListener(rlRepayModeAndroidViewViewOnClickListener);
-            this.llRepayPlan.setOnClickListener(llRepayPlanAndroidViewViewOnClickListener);
+            this.rlAmount.setOnClickListener(rlAmountAndroidViewViewOnClickListener);
+            this.rlRepayPlan.setOnClickListener(rlRepayPlanAndroidViewViewOnClickListener);
+            this.llAgreement.setOnClickListener(llAgreementAndroidViewViewOnClickListener);
             this.btnConfirm.setOnClickListener(btnConfirmAndroidViewViewOnClickListener);
         }
         // The included layout is bound in the same pass, after this binding's own views.
@@ -195,7 +195,7 @@ public class LendConfirmBinding extends ViewDataBinding implements OnClickListen
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 2: {
-                // rlRepayMode
+                // rlRepayPlan
                 // viewController
                 LendConfirmPresenter viewController = this.viewController;
                 // viewController != null
@@ -211,7 +211,7 @@ public class LendConfirmBinding extends ViewDataBinding implements OnClickListen
                 break;
             }
             case 1: {
-                // rlRepayDate
+                // rlAmount
                 // viewController
                 LendConfirmPresenter viewController = this.viewController;
                 // viewController != null
@@ -227,7 +227,7 @@ public class LendConfirmBinding extends ViewDataBinding implements OnClickListen
                 break;
             }
             case 3: {
-                // llRepayPlan
+                // llAgreement
                 // viewController
                 LendConfirmPresenter viewController = this.viewController;
                 // viewController != null
