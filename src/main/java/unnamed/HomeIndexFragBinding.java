@@ -17,8 +17,8 @@ public class HomeIndexFragBinding extends ViewDataBinding implements android.dat
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 5 to 10 are found by id. Slots 0 to 4 hold the scroll view, llBottom, llContent,
-        // btnAction and ivIcon.
+        // Slots 5 to 10 are found by id. Slots 0 to 4 hold the scroll view, llAmount, llContent,
+        // btnAction and ivBanner.
         sViewsWithIds.put(R.id.tv_lend_status, 5);
         sViewsWithIds.put(R.id.tv_amount, 6);
         sViewsWithIds.put(R.id.tv_term_title, 7);
@@ -30,8 +30,8 @@ public class HomeIndexFragBinding extends ViewDataBinding implements android.dat
     public final android.widget.LinearLayout llContent;
     public final android.widget.RelativeLayout lendSuccessLayout;
     private final android.widget.ScrollView scrollView;
-    private final android.widget.LinearLayout llBottom;
-    private final android.widget.ImageView ivIcon;
+    private final android.widget.LinearLayout llAmount;
+    private final android.widget.ImageView ivBanner;
     public final com.erongdu.wireless.views.NoDoubleClickButton btnAction;
     public final android.support.v7.widget.RecyclerView termList;
     public final android.widget.TextView tvAmount;
@@ -43,9 +43,9 @@ public class HomeIndexFragBinding extends ViewDataBinding implements android.dat
     private long mDirtyFlags = 0xffffffffffffffffL;
     // listeners
     private ViewCtrlClickListener listener;
-    private final android.view.View.OnClickListener onIconClick;
+    private final android.view.View.OnClickListener onBannerClick;
     private final android.view.View.OnClickListener onContentClick;
-    private final android.view.View.OnClickListener onBottomClick;
+    private final android.view.View.OnClickListener onAmountClick;
 
     public HomeIndexFragBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -58,10 +58,10 @@ public class HomeIndexFragBinding extends ViewDataBinding implements android.dat
         this.lendSuccessLayout = (android.widget.RelativeLayout) bindings[9];
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.llBottom = (android.widget.LinearLayout) bindings[1];
-        this.llBottom.setTag(null);
-        this.ivIcon = (android.widget.ImageView) bindings[4];
-        this.ivIcon.setTag(null);
+        this.llAmount = (android.widget.LinearLayout) bindings[1];
+        this.llAmount.setTag(null);
+        this.ivBanner = (android.widget.ImageView) bindings[4];
+        this.ivBanner.setTag(null);
         this.btnAction = (com.erongdu.wireless.views.NoDoubleClickButton) bindings[3];
         this.btnAction.setTag(null);
         this.termList = (android.support.v7.widget.RecyclerView) bindings[8];
@@ -71,9 +71,9 @@ public class HomeIndexFragBinding extends ViewDataBinding implements android.dat
         this.tvTermTitle = (android.widget.TextView) bindings[7];
         setRootTag(root);
         // listeners
-        this.onIconClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.onBannerClick = new android.databinding.generated.callback.OnClickListener(this, 3);
         this.onContentClick = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.onBottomClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.onAmountClick = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -160,8 +160,8 @@ public class HomeIndexFragBinding extends ViewDataBinding implements android.dat
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.llContent.setOnClickListener(this.onContentClick);
-            this.llBottom.setOnClickListener(this.onBottomClick);
-            this.ivIcon.setOnClickListener(this.onIconClick);
+            this.llAmount.setOnClickListener(this.onAmountClick);
+            this.ivBanner.setOnClickListener(this.onBannerClick);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
