@@ -60,14 +60,14 @@ public class HomeIndexFragment extends BaseFragment {
     /**
      * Returns the controller's selected term slogan.
      */
-    public String getPayCard() {
+    public String getSelectedSlogan() {
         return viewControl.getSelectedSlogan();
     }
 
     /**
      * Returns the controller's selected product id.
      */
-    public int getCreditLimit() {
+    public int getSelectedProductId() {
         return viewControl.getSelectedProductId();
     }
 
@@ -88,14 +88,14 @@ public class HomeIndexFragment extends BaseFragment {
     /**
      * Returns the controller's last loan id.
      */
-    public String getHelpUrl() {
+    public String getLastLoanId() {
         return viewControl.getLastLoanId();
     }
 
     /**
      * Delegates to the controller's canProceed.
      */
-    public boolean isLoggedIn() {
+    public boolean canProceed() {
         return viewControl.canProceed();
     }
 
