@@ -159,7 +159,7 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         ItemListViewModel viewModel = null;
-        ItemBinder ItemBindingWrapper = null;
+        ItemBinder itemBinder = null;
         ObservableField<ItemListViewModel> viewModelField = null;
         ObservableList Items = null;
         RepaymentViewCtrl viewCtrl = this.viewCtrl;
@@ -189,7 +189,7 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
                     // read viewCtrl.itemList.get().items
                     Items = viewModel.items;
                     // read viewCtrl.itemList.get().itemBinder
-                    ItemBindingWrapper = viewModel.itemBinder;
+                    itemBinder = viewModel.itemBinder;
                 }
                 updateRegistration(2, Items);
         }
@@ -197,7 +197,7 @@ public class ActivityRepaymentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             // A null viewCtrl, field value or view model reaches here as null items and a null
             // template.
-            RecyclerViewBindings.setAdapter(recyclerView, RecyclerViewBindings.toItemArg(ItemBindingWrapper), Items, (AdapterBindingListener) null, (BindingListeners.ItemListener) null);
+            RecyclerViewBindings.setAdapter(recyclerView, RecyclerViewBindings.toItemArg(itemBinder), Items, (AdapterBindingListener) null, (BindingListeners.ItemListener) null);
         }
     }
 

@@ -215,17 +215,17 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
         PlaceholderLayout.OnReloadListener placeholderListener = null;
         ObservableField<ItemListViewModel> viewModelField = null;
         ObservableList Items = null;
-        ObservableField<Boolean> viewModelF = null;
+        ObservableField<Boolean> loadingField = null;
         int placeholderState = 0;
-        float itemSpacingItemSpacing = 0;
+        float itemSpacing = 0;
         PageViewModel viewCtrl = this.viewCtrl;
         BaseSwipeLoadListener loadListener = null;
         boolean clipToPadding = false;
-        Boolean viewModelFGet = null;
-        ItemBinder itemBindingItemBinding = null;
+        Boolean loading = null;
+        ItemBinder itemBinder = null;
         ObservableField<BaseSwipeLoadListener> listenerField = null;
         ObservableInt viewCtrlPlaceholderStateField = null;
-        int itemCase = 0;
+        int itemSpace = 0;
 
         // 0xff is the union of every bit used by this binding.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -273,15 +273,15 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
                         // read viewCtrl.itemList.get().items
                         Items = viewModel.items;
                         // read viewCtrl.itemList.get().itemBinder
-                        itemBindingItemBinding = viewModel.itemBinder;
+                        itemBinder = viewModel.itemBinder;
                     }
                     updateRegistration(2, Items);
 
                 // 0xc3 leaves out 0x4: an items change alone does not touch spacing, padding or
                 // clipping. With a null viewModel they stay 0, 0 and false.
                 if ((dirtyFlags & 0xc3L) != 0 && viewModel != null) {
-                    itemCase = (int) viewModel.getItemSpacing();
-                    itemSpacingItemSpacing = viewModel.getItemSpacing();
+                    itemSpace = (int) viewModel.getItemSpacing();
+                    itemSpacing = viewModel.getItemSpacing();
                     clipToPadding = viewModel.isCompact;
                 }
             }
@@ -292,14 +292,14 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
 
                     if (viewCtrl != null) {
                         // read viewCtrl.loading
-                        viewModelF = viewCtrl.loading;
+                        loadingField = viewCtrl.loading;
                     }
-                    updateRegistration(3, viewModelF);
+                    updateRegistration(3, loadingField);
 
 
-                    if (viewModelF != null) {
+                    if (loadingField != null) {
                         // read viewCtrl.loading.get()
-                        viewModelFGet = viewModelF.get();
+                        loading = loadingField.get();
                     }
             }
             // 0xd0 = 0x80 | 0x40 | 0x10, the listener's own bit plus a full refresh.
@@ -325,16 +325,16 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
             CommonBindingAdapters.setPlaceholderState(placeholderLayout, placeholderState, placeholderListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            CommonBindingAdapters.setVisible(tipsContainer, Boolean.TRUE.equals(viewModelFGet));
+            CommonBindingAdapters.setVisible(tipsContainer, Boolean.TRUE.equals(loading));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             CommonBindingAdapters.setLoadListener(swipeToLoadLayout, loadListener);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
             recyclerView.setClipToPadding(clipToPadding);
-            ViewBindingAdapter.setPaddingTop(recyclerView, itemSpacingItemSpacing);
+            ViewBindingAdapter.setPaddingTop(recyclerView, itemSpacing);
             // Row spacing and top padding both come from getItemSpacing.
-            CommonBindingAdapters.setItemSpace(recyclerView, itemCase);
+            CommonBindingAdapters.setItemSpace(recyclerView, itemSpace);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Only invalidateAll sets 0x80, so the linear layout manager is set on a full
@@ -344,7 +344,7 @@ public class CommonListViewModelViewBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc7L) != 0) {
             // Uses the same 0xc7 mask that read Items and the template, so both are current;
             // either is null when the chain is broken.
-            RecyclerViewBindings.setAdapter(recyclerView, RecyclerViewBindings.toItemArg(itemBindingItemBinding), Items, (AdapterBindingListener) null, (BindingListeners.ItemListener) null);
+            RecyclerViewBindings.setAdapter(recyclerView, RecyclerViewBindings.toItemArg(itemBinder), Items, (AdapterBindingListener) null, (BindingListeners.ItemListener) null);
         }
     }
 
