@@ -43,8 +43,8 @@ public class IdeaInputViewModel extends BaseObservable {
       return counter;
    }
 
-   public void setCounter(String count) {
-      this.counter = count;
+   public void setCounter(String counter) {
+      this.counter = counter;
       notifyPropertyChanged(47);
    }
 

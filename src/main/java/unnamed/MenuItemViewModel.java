@@ -25,25 +25,22 @@ public class MenuItemViewModel extends BaseObservable {
       this.icon = icon;
    }
 
-   /**
-    * The isPading flag is stored as padding.
-    */
-   public MenuItemViewModel(int title, Drawable icon, boolean isPading) {
+   public MenuItemViewModel(int title, Drawable icon, boolean padding) {
       this.title = title;
       this.icon = icon;
-      this.padding = isPading;
+      this.padding = padding;
    }
 
    /**
     * The only constructor that sets tips and divide. Other constructors leave tips null and divide
     * false.
     */
-   public MenuItemViewModel(int title, Drawable icon, String tips, boolean isPading, boolean isdivide) {
+   public MenuItemViewModel(int title, Drawable icon, String tips, boolean padding, boolean divide) {
       this.title = title;
       this.icon = icon;
       this.tips = tips;
-      this.padding = isPading;
-      this.divide = isdivide;
+      this.padding = padding;
+      this.divide = divide;
    }
 
    /**
@@ -55,10 +52,10 @@ public class MenuItemViewModel extends BaseObservable {
       this.iconFont = icon;
    }
 
-   public MenuItemViewModel(int title, @StringRes int icon, boolean isPading) {
+   public MenuItemViewModel(int title, @StringRes int icon, boolean padding) {
       this.title = title;
       this.iconFont = icon;
-      this.padding = isPading;
+      this.padding = padding;
    }
 
    public int getTitle() {
@@ -91,16 +88,16 @@ public class MenuItemViewModel extends BaseObservable {
       return padding;
    }
 
-   public void setPadding(boolean pading) {
-      this.padding = pading;
+   public void setPadding(boolean padding) {
+      this.padding = padding;
    }
 
    public boolean isDivide() {
       return divide;
    }
 
-   public void setDivide(boolean isdivide) {
-      this.divide = isdivide;
+   public void setDivide(boolean divide) {
+      this.divide = divide;
    }
 
    public int getIconFont() {

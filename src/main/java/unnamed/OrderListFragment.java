@@ -91,7 +91,7 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
      */
     private int orderId;
     private RepayCodePresenter presenter;
-    private String label1, label2;
+    private String moneyTipLabel, repayAmountTipLabel;
 
     @Nullable
     @Override
@@ -121,11 +121,11 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
                 String orderType = getArguments().getString("orderType");
                 switch (orderType) {
                     case ORDER_TYPE_WAITING:
-                        String s = ObjectUtils.isEmpty(itemData.getLoanRepaymentPlansBean()) ? "" : itemData.getLoanRepaymentPlansBean().getRepaymentPlanTimeStr();
-                        repaymentTime = ObjectUtils.isEmpty(s) ? "" : s;
+                        String planTime = ObjectUtils.isEmpty(itemData.getLoanRepaymentPlansBean()) ? "" : itemData.getLoanRepaymentPlansBean().getRepaymentPlanTimeStr();
+                        repaymentTime = ObjectUtils.isEmpty(planTime) ? "" : planTime;
                         amount = ObjectUtils.isEmpty(itemData.getLoanRepaymentPlansBean()) ? "" : itemData.getLoanRepaymentPlansBean().getRepaymentTotalAmount();
-                        label1 = "Jumlah jatuh tempo";
-                        label2 = "Jumlah jatuh tempo";
+                        moneyTipLabel = "Jumlah jatuh tempo";
+                        repayAmountTipLabel = "Jumlah jatuh tempo";
                         helper.setText(R.id.tv_total, "Rp" + amount)
                                 .setText(R.id.tv_lend_money, "Rp" + itemData.getRepayCodeAmount())
                                 .setText(R.id.tv_des, "Pembayaran tepat waktu," +
@@ -143,8 +143,8 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
                         // without a plan shows empty text.
                         repaymentTime = ObjectUtils.isEmpty(itemData.getLoanRepaymentPlansBean()) ? "" : itemData.getLoanRepaymentPlansBean().getRepaymentRealTimeStr();
                         amount = ObjectUtils.isEmpty(itemData.getLoanRepaymentPlansBean()) ? "" : itemData.getLoanRepaymentPlansBean().getRepaymentIncomeAmount();
-                        label1 = "Jumlah yang dibayarkan";
-                        label2 = "Jumlah yang harus di";
+                        moneyTipLabel = "Jumlah yang dibayarkan";
+                        repayAmountTipLabel = "Jumlah yang harus di";
                         helper.setText(R.id.tv_lend_money, "Rp" + amount);
 
                         break;
@@ -176,8 +176,8 @@ public class OrderListFragment extends BaseFragment implements HomeIndexContract
                 helper.setText(R.id.tv_payment_code, ObjectUtils.isEmpty(itemData.getPaymentCode()) ? "" : itemData.getPaymentCode())
                         .setText(R.id.tv_alfarmat_code, ObjectUtils.isEmpty(itemData.getAlfarmatCode()) ? "" : itemData.getAlfarmatCode())
                         .setText(R.id.tv_lend_time, repaymentTime)
-                        .setText(R.id.tv_money_tip, label1)
-                        .setText(R.id.repay_amount_tip, label2);
+                        .setText(R.id.tv_money_tip, moneyTipLabel)
+                        .setText(R.id.repay_amount_tip, repayAmountTipLabel);
 
                 // The breakdown is filled only when a plan exists. Otherwise these views are left
                 // untouched.

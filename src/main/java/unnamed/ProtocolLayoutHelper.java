@@ -37,7 +37,7 @@ public class ProtocolLayoutHelper {
         LinearLayout rowlayout = newRowLayout(view);
         // Remaining width in the current row. Each placed item subtracts its measured width from
         // it.
-        int myWidth = getViewWidth(view);
+        int remainingWidth = getViewWidth(view);
         for (int i = 0; i < protocols.size(); i++) {
             System.out.println("name"+protocols.get(i).getName());
             final String text = "《" + protocols.get(i).getName() + "》";
@@ -58,25 +58,25 @@ public class ProtocolLayoutHelper {
             itemBinding.executePendingBindings();
             //测量itemView的宽度
             int itemWidth = measureWidth(itemBinding.getRoot());
-            System.out.println("itemWidth :"+itemWidth+"-----width :"+myWidth);
+            System.out.println("itemWidth :"+itemWidth+"-----width :"+remainingWidth);
             // If the item doesn't fit, the previous item moves out of the finished row into a
             // fresh row, whose budget starts at the full width less that item, and the finished
             // row goes into layout. Example: width 500 and three 200-wide items give a budget of
             // 300, then 100. The third item doesn't fit, so row one keeps the first item and the
             // new row holds the second and third.
-            if (myWidth - itemWidth < 0&&i>0) {
+            if (remainingWidth - itemWidth < 0&&i>0) {
                 getViewWidth(view);
                 rowlayout.removeView(viewList.get(i-1));
                 layout.addView(rowlayout);
                 rowlayout = newRowLayout(view);
                 rowlayout.addView(viewList.get(i-1));
                 isOver=true;
-                myWidth = getViewWidth(view) - viewList.get(i-1).getMeasuredWidth();
+                remainingWidth = getViewWidth(view) - viewList.get(i-1).getMeasuredWidth();
             }
-            myWidth = myWidth - itemWidth;
+            remainingWidth = remainingWidth - itemWidth;
             rowlayout.addView(itemBinding.getRoot());
             viewList.add(itemBinding.getRoot());
-            System.out.println("width" + myWidth);
+            System.out.println("width" + remainingWidth);
         }
         // Once any wrap has happened, the last row goes to layout_other. Otherwise the only row
         // goes to layout.
@@ -107,11 +107,11 @@ public class ProtocolLayoutHelper {
      * UNSPECIFIED in both directions gives the item's natural width, regardless of its parent.
      */
     private static int measureWidth(View view) {
-        int w = View.MeasureSpec.makeMeasureSpec(0,
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        int h = View.MeasureSpec.makeMeasureSpec(0,
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        view.measure(w, h);
+        view.measure(widthSpec, heightSpec);
         return view.getMeasuredWidth();
     }
 }

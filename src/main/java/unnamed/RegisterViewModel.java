@@ -77,8 +77,8 @@ public class RegisterViewModel extends BaseObservable {
         return visible;
     }
 
-    public void setVisible(boolean step) {
-        this.visible = step;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
         notifyPropertyChanged(171);
         notifyPropertyChanged(112);
     }

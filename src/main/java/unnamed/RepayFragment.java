@@ -34,13 +34,13 @@ public class RepayFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RepayFragBinding obj = DataBindingUtil.inflate(inflater, R.layout.repay_frag, container, false);
+        RepayFragBinding binding = DataBindingUtil.inflate(inflater, R.layout.repay_frag, container, false);
         // onAttach runs before onCreateView, so mainActivity is already set here. The cast there
         // throws if the host is not MainAct.
-        presenter = new RepayPagerPresenter(obj, mainActivity, this);
-        obj.setViewCtrl(presenter);
+        presenter = new RepayPagerPresenter(binding, mainActivity, this);
+        binding.setViewCtrl(presenter);
 
-        return obj.getRoot();
+        return binding.getRoot();
     }
 
     @Override
