@@ -172,9 +172,8 @@ public class ButtonInfoViewModel extends BaseObservable {
     * coloured by state.
     */
    private Spannable buildStyledText() {
-      String str = btnStr;
       Spannable spanner;
-      if (TextUtils.isEmpty(str)) {
+      if (TextUtils.isEmpty(btnStr)) {
          spanner = null;
       } else {
          int color;
@@ -192,9 +191,9 @@ public class ButtonInfoViewModel extends BaseObservable {
             default:
                color = R.color.text_grey;
          }
-         spanner = new SpannableString(str);
+         spanner = new SpannableString(btnStr);
          // The colour id is resolved through ContextHolder.getContext()'s resources at build time.
-         spanner.setSpan(new ForegroundColorSpan(ContextHolder.getContext().getResources().getColor(color)), 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+         spanner.setSpan(new ForegroundColorSpan(ContextHolder.getContext().getResources().getColor(color)), 0, btnStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       return spanner;

@@ -20,8 +20,7 @@ public class MineFragment extends LazyFragment {
     private AccountPagePresenter viewModel;
 
     public static MineFragment newInstance() {
-        MineFragment mineFrag = new MineFragment();
-        return mineFrag;
+        return new MineFragment();
     }
 
     @Nullable
