@@ -51,8 +51,8 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
     private final int productId;
     private final String loanAmount;
     private AuthListPresenter authPresenter;
-    private AgreementPresenter orderPresenter;
-    private TraceUploader trackPresenter;
+    private AgreementPresenter agreementPresenter;
+    private TraceUploader traceUploader;
     private SelectiveAuthPresenter selectiveAuthPresenter;
     private  String loanOrderId;
     private ArrayList<AuthListRec.AuthItem> filteredAuthItems = new ArrayList<>();
@@ -75,14 +75,14 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
 
 
     /**
-     * orderPresenter is not created here. It is made on each agreement click.
+     * agreementPresenter is not created here. It is made on each agreement click.
      */
     public void initPresenters() {
         authPresenter = new  AuthListPresenter();
         authPresenter.attach(this);
         authPresenter.onRequest();
-        trackPresenter = new  TraceUploader();
-        trackPresenter.attach(this);
+        traceUploader = new  TraceUploader();
+        traceUploader.attach(this);
         selectiveAuthPresenter = new  SelectiveAuthPresenter();
         selectiveAuthPresenter.attach(this);
     }
@@ -175,10 +175,10 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
             }
         }
     }
-    public void onOrderClick(View view) {
-        orderPresenter = new  AgreementPresenter();
-        orderPresenter.attach(this);
-        orderPresenter.loadLoanAgreement(loanOrderId);
+    public void onAgreementClick(View view) {
+        agreementPresenter = new  AgreementPresenter();
+        agreementPresenter.attach(this);
+        agreementPresenter.loadLoanAgreement(loanOrderId);
     }
 
     /**
@@ -354,7 +354,7 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
             public void onCrawlResult(int code, String taskId) {
                 Log.i("选授权", "code=" + code + "taskId=" + taskId);
                 if (code != 0) {
-                    trackPresenter.onSubmit("code=" + code + "taskId=" + taskId, "Octopus");
+                    traceUploader.onSubmit("code=" + code + "taskId=" + taskId, "Octopus");
                     ToastUtils.show(octopusErrorMessage(code));
                 } else {
                     // The item's authCode, not the numeric type, is sent as selectiveType. On
@@ -439,17 +439,18 @@ public class CreditAuthView  implements  AgreementContract.AgreementPresenter, A
 
 
     /**
-     * Each presenter is null-checked because orderPresenter exists only after an agreement click.
+     * Each presenter is null-checked because agreementPresenter exists only after an agreement
+     * click.
      */
     public void destroyPresenters() {
         if (authPresenter != null) {
             authPresenter.detach();
         }
-        if (orderPresenter != null) {
-            orderPresenter.detach();
+        if (agreementPresenter != null) {
+            agreementPresenter.detach();
         }
-        if (trackPresenter != null) {
-            trackPresenter.detach();
+        if (traceUploader != null) {
+            traceUploader.detach();
         }
         if (selectiveAuthPresenter != null) {
             selectiveAuthPresenter.detach();

@@ -184,8 +184,8 @@ public class CreditFragBinding extends ViewDataBinding implements OnClickListene
         if ((dirtyFlags & 0x2L) != 0) {
         	// Wiring by source id: bankcardInfoLayout 5 (onBankClick), baseInfoLayout 3
         	// (onBaseInfoClick), contactInfoLayout 2 (onContactClick), identityInfoLayout 1
-        	// (onSignatureClick), workInfoLayout 4 (onWorkClick), agreementLayout 6 (onOrderClick),
-        	// submitButton 7 (onConfirmLendClick).
+        	// (onSignatureClick), workInfoLayout 4 (onWorkClick), agreementLayout 6
+        	// (onAgreementClick), submitButton 7 (onConfirmLendClick).
         	this.bankcardInfoLayout.setOnClickListener(this.onClickListener5);
         	this.baseInfoLayout.setOnClickListener(this.onClickListener3);
         	this.contactInfoLayout.setOnClickListener(this.onClickListener2);
@@ -227,7 +227,7 @@ public class CreditFragBinding extends ViewDataBinding implements OnClickListene
                     break;
                 }
                 case 6: {
-                    viewCtrl.onOrderClick(callbackArg_0);
+                    viewCtrl.onAgreementClick(callbackArg_0);
                     break;
                 }
                 case 3: {
