@@ -117,9 +117,9 @@ public class InviteAwardItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String amountVar = null;
-        java.lang.String loginNameVar = null;
-        java.lang.String addTimeItem = null;
+        java.lang.String itemAmount = null;
+        java.lang.String itemLoginName = null;
+        java.lang.String itemAddTime = null;
         java.lang.String stringFormatTwoDecimalJavaLangStringAmount = null;
         InviteAwardItemRec item = this.item;
 
@@ -131,19 +131,19 @@ public class InviteAwardItemBinding extends ViewDataBinding {
             // With a null item all three values stay null, and they are still handed to the
             // formatters and to setText.
             if (itemJavaLangObjectNull) {
-                addTimeItem = item.getAddTime();
-                loginNameVar = item.getLoginName();
-                amountVar = item.getAmount();
+                itemAddTime = item.getAddTime();
+                itemLoginName = item.getLoginName();
+                itemAmount = item.getAmount();
             }
             // masked login name and amount with two decimals
-            stringFormatPhoneHideLoginName = com.erongdu.wireless.tools.utils.StringFormat.phoneHide(loginNameVar);
-            stringFormatTwoDecimalJavaLangStringAmount = com.erongdu.wireless.tools.utils.StringFormat.twoDecimal(amountVar);
+            stringFormatPhoneHideLoginName = com.erongdu.wireless.tools.utils.StringFormat.phoneHide(itemLoginName);
+            stringFormatTwoDecimalJavaLangStringAmount = com.erongdu.wireless.tools.utils.StringFormat.twoDecimal(itemAmount);
         }
         if((dirtyFlags & 0x3L) != 0) {
             // TextViewBindingAdapter.setText leaves the view alone when the new text matches what
             // it already shows.
             TextViewBindingAdapter.setText(this.loginNameView, stringFormatPhoneHideLoginName);
-            TextViewBindingAdapter.setText(this.addTimeView, addTimeItem);
+            TextViewBindingAdapter.setText(this.addTimeView, itemAddTime);
             TextViewBindingAdapter.setText(this.amountView, stringFormatTwoDecimalJavaLangStringAmount);
         }
     }

@@ -115,9 +115,9 @@ public class InviteRecordItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // 0 is View.VISIBLE, so a null item leaves the icon shown.
-        int visibilityVar = 0;
-        java.lang.String inviteNameVar = null;
-        java.lang.String inviteTimeItem = null;
+        int itemVisibility = 0;
+        java.lang.String itemInviteName = null;
+        java.lang.String itemInviteTime = null;
         InviteRecordItemRec item = this.item;
 
         java.lang.String stringFormatPhoneHideInviteName = null;
@@ -127,19 +127,19 @@ public class InviteRecordItemBinding extends ViewDataBinding {
             itemJavaLangObjectNull = (item) != (null);
             // A null item leaves the name and time null, and they are still bound that way.
             if (itemJavaLangObjectNull) {
-                visibilityVar = item.getVisibility();
-                inviteTimeItem = item.getInviteTime();
-                inviteNameVar = item.getInviteName();
+                itemVisibility = item.getVisibility();
+                itemInviteTime = item.getInviteTime();
+                itemInviteName = item.getInviteName();
             }
             // masked name of the invited user
-            stringFormatPhoneHideInviteName = com.erongdu.wireless.tools.utils.StringFormat.phoneHide(inviteNameVar);
+            stringFormatPhoneHideInviteName = com.erongdu.wireless.tools.utils.StringFormat.phoneHide(itemInviteName);
         }
         if((dirtyFlags & 0x3L) != 0) {
             // The item's int goes straight to setVisibility, so getVisibility must return one of
             // the View visibility constants.
-            this.iconView.setVisibility(visibilityVar);
+            this.iconView.setVisibility(itemVisibility);
             TextViewBindingAdapter.setText(this.nameView, stringFormatPhoneHideInviteName);
-            TextViewBindingAdapter.setText(this.timeView, inviteTimeItem);
+            TextViewBindingAdapter.setText(this.timeView, itemInviteTime);
         }
     }
 
