@@ -13,11 +13,11 @@ public class BaseInfoViewModel extends BasePresenter<BaseInfoContract.BaseInfoPr
      */
     public String saveErrorTag = "saveServiceErr";
 
-    public String getListErrorTag = "getListErr";
+    public String listErrorTag = "getListErr";
 
 
     /**
-     * Loads one select list per type, and list failures carry getListErrorTag.
+     * Loads one select list per type, and list failures carry listErrorTag.
      */
     @Override
     public void loadSelectList(String type) {
@@ -37,7 +37,7 @@ public class BaseInfoViewModel extends BasePresenter<BaseInfoContract.BaseInfoPr
 
             @Override
             protected void showError(String errorMsg) {
-                view.showDialog(errorMsg, getListErrorTag);
+                view.showDialog(errorMsg, listErrorTag);
             }
 
             @Override
