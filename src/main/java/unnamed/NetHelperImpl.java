@@ -18,6 +18,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 
+import static cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig.EMPTY_RESPONSE;
+import static cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig.NETWORK_ERROR;
+import static cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig.PARSE_ERROR;
+import static cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig.SERVER_ERROR;
+
 /**
  * Runs the request on the calling thread and reports only through NetCallback. It uses 10 for
  * connect or I/O failures, 11 for a non-200 status or an unlisted result_code, 30 for an
@@ -74,7 +79,7 @@ public class NetHelperImpl implements NetHelper {
         } catch (Exception e) {
             // Any connect failure, including a bad URL or a missing certificate asset, is reported
             // as 10.
-            callback.onResult(10, request.url);
+            callback.onResult(NETWORK_ERROR, request.url);
             OctopusLog.error(TAG, request.url + "----:exception--->网络连接异常");
             helper.close();
             return;
@@ -85,7 +90,7 @@ public class NetHelperImpl implements NetHelper {
             // so those arrive here as 10 rather than 11.
             statusCode = helper.execute();
         } catch (IOException e) {
-            callback.onResult(10, request.url);
+            callback.onResult(NETWORK_ERROR, request.url);
             helper.close();
             OctopusLog.error(e.toString());
             return;
@@ -94,7 +99,7 @@ public class NetHelperImpl implements NetHelper {
             String result = readStream(helper.getInputStream());
             // readStream returns null on a read error, so that case is also reported as 31.
             if (result == null || "".equals(result)) {
-                callback.onResult(31, request.url);
+                callback.onResult(EMPTY_RESPONSE, request.url);
             } else {
                 try {
                     // resultClass must be a RespBase subtype. A cast or parse failure lands in the
@@ -110,20 +115,20 @@ public class NetHelperImpl implements NetHelper {
                     } else if (respBase.result_code == 0) {
                         callback.onResultWithBody(respBase.result_code, request.url, respBase);
                     } else {
-                        callback.onResult(11, request.url);
+                        callback.onResult(SERVER_ERROR, request.url);
                     }
                     OctopusLog.error(TAG, request.url + "----:result--->" + result);
                 } catch (Exception e) {
                     // Exceptions thrown by the callbacks above also land here and are reported as
                     // 30.
-                    callback.onResult(30, request.url);
+                    callback.onResult(PARSE_ERROR, request.url);
                 }
             }
             // Closed only after the body has been read.
             helper.close();
         } else {
             helper.close();
-            callback.onResult(11, request.url);
+            callback.onResult(SERVER_ERROR, request.url);
         }
     }
 

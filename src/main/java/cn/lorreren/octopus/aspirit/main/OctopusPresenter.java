@@ -10,6 +10,8 @@ import unnamed.OctopusConfig;
 import unnamed.OctopusFlags;
 import unnamed.Logger;
 
+import static cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig.SERVER_ERROR;
+
 /**
  * Drives the crawl screen: opens the channel's login page for a created task, follows the login,
  * and ends the task once, closing the screen and reporting code and task id to the caller's CrawlCallback.
@@ -63,7 +65,7 @@ public class OctopusPresenter {
             void onData(JSONObject data) {
                 String taskId = data.getString("taskId");
                 if (DeviceUtils.isEmpty(taskId)) {
-                    finishTask(11);
+                    finishTask(SERVER_ERROR);
                     return;
                 }
                 config.setTaskId(taskId);

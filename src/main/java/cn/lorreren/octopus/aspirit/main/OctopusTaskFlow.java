@@ -18,6 +18,9 @@ import unnamed.ActionCallback;
 import unnamed.HttpClient;
 import unnamed.OctopusConfig;
 
+import static cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig.NETWORK_ERROR;
+import static cn.lorreren.octopus.moboxclippicture.utils.OctopusConfig.SERVER_ERROR;
+
 /**
  * The crawl task's calls to the Octopus service: the channel's config, then the task. Requests are
  * JSON POSTs to OctopusConfig's url head with the partner credentials in the query, as in the OCR
@@ -95,7 +98,7 @@ public class OctopusTaskFlow {
             } catch (Exception e) {
             }
             if (data == null) {
-                OctopusPresenter.getInstance().finishTask(11);
+                OctopusPresenter.getInstance().finishTask(SERVER_ERROR);
             } else {
                 onData(data);
             }
@@ -103,7 +106,7 @@ public class OctopusTaskFlow {
 
         @Override
         public void onAction(int code, String message, Object param) {
-            OctopusPresenter.getInstance().finishTask(10);
+            OctopusPresenter.getInstance().finishTask(NETWORK_ERROR);
         }
     }
 }

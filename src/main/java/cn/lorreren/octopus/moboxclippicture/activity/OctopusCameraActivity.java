@@ -492,7 +492,7 @@ public class OctopusCameraActivity extends Activity implements View.OnClickListe
         OcrCallback ocrCallBack = OctopusPictureManager.getInstance().getCallBack();
         if (ocrCallBack != null) {
             finish();
-            resultData.code = OctopusConfig.STATUS_50;
+            resultData.code = OctopusConfig.CANCELLED;
             ocrCallBack.onOcrResult(resultData);
         }
     }

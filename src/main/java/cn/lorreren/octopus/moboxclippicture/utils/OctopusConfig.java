@@ -16,13 +16,13 @@ public class OctopusConfig {
     public static final String CAMERA_TAG = "OctopusCamera";
     public static final String CAMERA_DIR = CAMERA_TAG + File.separator;
 
-    public static final int STATUS_10 = 10;
-    public static final int STATUS_11 = 11;
+    public static final int NETWORK_ERROR = 10;
+    public static final int SERVER_ERROR = 11;
 
-    public static final int STATUS_30 = 30;
-    public static final int STATUS_31 = 31;
+    public static final int PARSE_ERROR = 30;
+    public static final int EMPTY_RESPONSE = 31;
 
-    public static final int STATUS_50 = 50;
+    public static final int CANCELLED = 50;
     public static final int INVALID_CODE = -1;
 
     public static final String CAMERA_PATH = FileHelper.getRootPath() + File.separator + CAMERA_DIR;
